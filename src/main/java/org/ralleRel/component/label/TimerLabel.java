@@ -1,0 +1,135 @@
+package org.ralleRel.component.label;
+
+import java.awt.Dimension;
+
+import javax.swing.Icon;
+import javax.swing.JLabel;
+
+/**
+ * Stopwatch shown as hh:mm:ss.mmm; start() clears it, stop() pauses it, restart() resumes without
+ * clearing.
+ */
+public class TimerLabel extends JLabel {
+
+	private static final long serialVersionUID = 8907921396214777311L;
+	private boolean alive = false;
+	private long millis = 0;
+	private long second = 0;
+	private long minute = 0;
+	private long hour = 0;
+	
+	/**
+	 * constructor
+	 */
+	public TimerLabel(){
+		initGUI();
+	}
+
+	/**
+	 * secondary constructor
+	 * @param image an image
+	 */
+	public TimerLabel(Icon image) {
+		super(image);
+		initGUI();
+	}
+	
+	/**
+	 * secondary constructor
+	 * @param image an image
+	 * @param horizontalAlignment alignment
+	 */
+	public TimerLabel(Icon image, int horizontalAlignment) {
+		super(image, horizontalAlignment);
+		initGUI();
+	}
+
+	/**
+	 * initialize graphical interface
+	 */
+	private void initGUI()
+	{
+		setText("00:00:00.000");
+		setPreferredSize(new Dimension(100,25));
+		setHorizontalAlignment(CENTER);
+		new Thread(new Runnable() {
+			
+			@Override
+			public void run() 
+			{
+				while (true) 
+				{
+					// While stopped, it waits one millisecond at a time so the fields stay
+					// unchanged until alive is set again.
+					if (!alive)
+					{
+						try 
+						{
+							Thread.sleep(1);
+							continue;
+						} 
+						catch (InterruptedException e1) 
+						{
+							continue;
+						}
+					}
+					// The fields are updated from hour down to millis because each line reads the
+					// values from before this tick. Example: 00:59:59.999 becomes 01:00:00.000.
+					// Hours have no upper bound.
+					hour = millis == 999 && second == 59 && minute == 59 ? hour + 1 : hour;
+					minute = millis == 999 && second == 59 ? minute < 59 ? minute + 1 : 0 : minute;
+					second = millis == 999 ? second < 59 ? second + 1 : 0 : second;
+					millis = millis < 999 ? millis + 1 : 0;					
+					setText(String.format("%02d:%02d:%02d.%03d", hour, minute, second, millis));
+					try 
+					{
+						Thread.sleep(1);
+					} 
+					catch (InterruptedException e) 
+					{
+						
+						
+					}					
+				} 
+				
+			}
+		}).start();
+	}
+	
+	/**
+	 * reset timer
+	 */
+	public final void reset()
+	{
+		setText("00:00:00.000");
+		// Also stops the timer, so start() has to set alive again afterwards.
+		hour = minute = second = millis = 0;
+		alive = false;
+	}
+	
+	/**
+	 * alive timer
+	 */
+	public final void restart()
+	{
+		alive = true;
+	}
+
+	/**
+	 * alive and reset timer
+	 */
+	public final void start()
+	{
+		reset();
+		alive = true;
+	}
+
+	/**
+	 * stop timer
+	 */
+	public final void stop()
+	{
+		alive = false;
+	}
+	
+}
