@@ -1,0 +1,12 @@
+// Stand-in for the org.jxUtils library, which cannot be had; holds only what org.ralleRel calls.
+package org.jxUtils.operator;
+
+/**
+ * The operator {@code <=}: less than or equal to.
+ */
+public class LessOrEqualOperator extends Operator {
+
+    public LessOrEqualOperator() {
+        super("<=");
+    }
+}
