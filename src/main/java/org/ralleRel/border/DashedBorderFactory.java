@@ -1,6 +1,6 @@
 package org.ralleRel.border;
 
-import com.sun.java.swing.plaf.windows.WindowsBorders;
+import javax.swing.border.StrokeBorder;
 
 import java.awt.Paint;
 
@@ -12,24 +12,23 @@ public class DashedBorderFactory
 {
 
 	/**
-	 * The cast to the Windows look and feel class only holds if BorderFactory returns that type;
-	 * otherwise a ClassCastException is thrown.
+	 * BorderFactory builds every dashed border as a StrokeBorder, so the cast always holds.
 	 */
-	public static WindowsBorders.DashedBorder createBorder(Paint paint)
+	public static StrokeBorder createBorder(Paint paint)
 	{
-		return (WindowsBorders.DashedBorder) BorderFactory.createDashedBorder(paint);
+		return (StrokeBorder) BorderFactory.createDashedBorder(paint);
 	}
 
-	public static WindowsBorders.DashedBorder createBorder(Paint paint, float dash, float space)
+	public static StrokeBorder createBorder(Paint paint, float dash, float space)
 	{
 		// dash and space are lengths scaled by the thickness, so they stay relative when the
 		// thickness grows.
-		return (WindowsBorders.DashedBorder) BorderFactory.createDashedBorder(paint, dash, space);
+		return (StrokeBorder) BorderFactory.createDashedBorder(paint, dash, space);
 	}
 
-	public static WindowsBorders.DashedBorder createBorder(Paint paint, float thickness, float dash, float space, boolean flattenCorners)
+	public static StrokeBorder createBorder(Paint paint, float thickness, float dash, float space, boolean flattenCorners)
 	{
-		return (WindowsBorders.DashedBorder) BorderFactory.createDashedBorder(paint, thickness, dash, space, flattenCorners);
+		return (StrokeBorder) BorderFactory.createDashedBorder(paint, thickness, dash, space, flattenCorners);
 	}
 
 }
