@@ -366,7 +366,7 @@ public class BeanUtil {
      * @throws IOException Erro de Io, ou erro ao ler a planilha
      */
     public static final <Bean> void fromXLS( BeanTable<Bean> table, File xlsFile ) throws Throwable{
-        table.setRows( fromXLS( table.getBeanClass(), xlsFile, null ).getRows() );
+        table.setRows( BeanUtil.<Bean>fromXLS( table.getBeanClass(), xlsFile, null ).getRows() );
     }
 
     /**

@@ -284,7 +284,7 @@ public class BeanTable<Bean> extends JTable
      * @param orderedValues Objetos que serão adicionados, na ordem fornecida nesta tabela.
      */
     public BeanTable(BeanTableColumn column, Collection<?> orderedValues) {
-        this(new BeanTableModel<Bean>(column, orderedValues));
+        this(new BeanTableModel<Bean>(column, (Collection<Bean>) orderedValues));
     }
 
     /**
@@ -293,7 +293,7 @@ public class BeanTable<Bean> extends JTable
      * @param orderedValues Objetos que serão adicionados, na ordem fornecida nesta tabela.
      */
     public BeanTable(BeanTableColumn column, Object[] orderedValues) {
-        this(new BeanTableModel<Bean>(column, Arrays.asList(orderedValues)));
+        this(new BeanTableModel<Bean>(column, (Collection<Bean>) Arrays.asList(orderedValues)));
     }
 
     /**
@@ -327,7 +327,7 @@ public class BeanTable<Bean> extends JTable
      * @param orderedValues Objetos que serão adicionados, na ordem fornecida nesta tabela.
      */
     public BeanTable(Collection<?> orderedValues) {
-        this(new BeanTableModel<Bean>(orderedValues));
+        this(new BeanTableModel<Bean>((Collection<Bean>) orderedValues));
     }
 
     /**

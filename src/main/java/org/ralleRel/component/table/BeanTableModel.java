@@ -278,7 +278,7 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
 
     public final synchronized int addRow() {
         try {
-            return addRow(getBeanClass().newInstance());
+            return addRow((Bean) getBeanClass().newInstance());
         } catch (InstantiationException | IllegalAccessException exception) {
             ExceptionDialog.showMessage(exception);
         }
@@ -350,7 +350,7 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
 
     public final synchronized int addRowAfter(int rowIndex) {
         try {
-            return addRowAfter(rowIndex, getBeanClass().newInstance());
+            return addRowAfter(rowIndex, (Bean) getBeanClass().newInstance());
         } catch (InstantiationException | IllegalAccessException exception) {
             ExceptionDialog.showMessage(exception);
         }
@@ -371,7 +371,7 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
 
     public final synchronized int addRowBefore(int rowIndex) {
         try {
-            return addRowBefore(rowIndex, getBeanClass().newInstance());
+            return addRowBefore(rowIndex, (Bean) getBeanClass().newInstance());
         } catch (InstantiationException | IllegalAccessException exception) {
             ExceptionDialog.showMessage(exception);
         }

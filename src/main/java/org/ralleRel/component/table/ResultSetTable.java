@@ -183,7 +183,7 @@ public class ResultSetTable extends JTable implements JXComponent, Cleanable {
 	}
 
 	public Vector<Vector<?>> getRows() {
-		return this.getModel().getDataVector();
+		return (Vector<Vector<?>>) (Vector<?>) this.getModel().getDataVector();
 	}
 
 	
