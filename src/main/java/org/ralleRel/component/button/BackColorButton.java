@@ -22,7 +22,7 @@ public class BackColorButton
 
    private final JTextComponent textComponent;
 
-   private final BufferedImage image = ImageUtil.newBufferedImage(20, 5);
+   private BufferedImage image = ImageUtil.newBufferedImage(20, 5);
 
    /**
     * textComponent must not be null, because initGUI reads its background at once.
@@ -80,7 +80,7 @@ public class BackColorButton
 
    public Color getSelectedColor()
    {
-      return image.getGraphics().getColor();
+      return new Color(image.getRGB(0, 0), true);
    }
 
    public JTextComponent getTextComponent()
@@ -91,6 +91,7 @@ public class BackColorButton
    public void setSelectedColor(Color color)
    {
       // Each call builds a new 20x5 image filled with the color and uses it as the icon.
-      setIcon(new ImageIcon(ImageUtil.newBufferedImage(20, 5, color)));
+      image = ImageUtil.newBufferedImage(20, 5, color);
+      setIcon(new ImageIcon(image));
    }
 }

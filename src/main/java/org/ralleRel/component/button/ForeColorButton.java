@@ -23,10 +23,7 @@ import org.jxUtils.image.ImageUtil;
 public class ForeColorButton extends JButton {
 	private static final long serialVersionUID = 2407332002615877081L;
 	private final JTextComponent textComponent;
-	/**
-	 * Never drawn on by setSelectedColor, which builds a fresh image for the icon instead.
-	 */
-	private final BufferedImage image = ImageUtil.newBufferedImage(20, 5);
+	private BufferedImage image = ImageUtil.newBufferedImage(20, 5);
 
 	public ForeColorButton(JTextComponent textComponent) {
 		this.textComponent = textComponent;
@@ -68,12 +65,8 @@ public class ForeColorButton extends JButton {
 		});
 	}
 
-	/**
-	 * Reads the graphics colour of the unchanged field image, not the icon colour set by
-	 * setSelectedColor.
-	 */
 	public Color getSelectedColor() {
-		return image.getGraphics().getColor();
+		return new Color(image.getRGB(0, 0), true);
 	}
 
 	public JTextComponent getTextComponent() {
@@ -81,6 +74,7 @@ public class ForeColorButton extends JButton {
 	}
 
 	public void setSelectedColor(Color color) {
-		setIcon(new ImageIcon(ImageUtil.newBufferedImage(20, 5, color)));
+		image = ImageUtil.newBufferedImage(20, 5, color);
+		setIcon(new ImageIcon(image));
 	}
 }

@@ -8,10 +8,6 @@ import javax.swing.ImageIcon;
 
 import org.ralleRel.i18n.I18NComponent;
 
-/**
- * Its resize rule differs from the other buttons: the 32x32 icon shows as soon as either side
- * exceeds 25.
- */
 public class PasteButton extends ActionButton
 {
     private static final long serialVersionUID = 8156205320724600376L;
@@ -31,16 +27,14 @@ public class PasteButton extends ActionButton
             @Override
             public void componentResized(ComponentEvent componentEvent)
             {
-                // A 30x20 button gets the 32x32 icon; only when both sides are 25 or less does the
-                // default return.
-                if ((getSize().getHeight() > 25.0)
-                    || (getSize().getWidth() > 25.0))
+                if ((getSize().getHeight() < 32.0)
+                    || (getSize().getWidth() < 32.0))
                 {
-                    setIcon(ICON_32x32);
+                    setIcon(getDefaultIcon());
                 }
                 else
                 {
-                    setIcon(getDefaultIcon());
+                    setIcon(ICON_32x32);
                 }
             }
         });
