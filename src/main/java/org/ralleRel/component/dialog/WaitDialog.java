@@ -47,6 +47,8 @@ public abstract class WaitDialog <T> extends SwingWorker<T, Void> {
             dialog.setIconImage(owner.getIconImages().get(0));
         }
         dialog.setUndecorated(true);
+        // Only done() closes the dialog, so getResult() is ready once the constructor returns.
+        dialog.getRootPane().getActionMap().remove("esc");
         JProgressBar progressBar = new JProgressBar();
         progressBar.setIndeterminate(true);
         dialog.add(messageLabel, BorderLayout.CENTER);
