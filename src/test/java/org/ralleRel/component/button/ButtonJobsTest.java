@@ -46,7 +46,7 @@ class ButtonJobsTest {
                 new OpenTextFileButton(field), new SaveTextFileButton(field), new GoToFirstButton(),
                 new GoToLastButton(), new GoToNextButton(), new GoToPreviousButton()))) {
             String name = button.getClass().getSimpleName();
-            // The go-to buttons carry no tooltip, and OK shows the word as it is.
+            // The go-to buttons carry no tooltip.
             assertTrue(name.startsWith("GoTo") || messages.contains(button.getToolTipText()), name);
             assertEquals(MediaTracker.COMPLETE, ((ImageIcon) button.getIcon()).getImageLoadStatus(), name);
         }
