@@ -498,14 +498,13 @@ public class NumberLabel extends JLabel implements Cleanable {
 	 * @see #isMoney()
 	 */
 	public void setMoney(boolean money) {
-		// money is assigned first, because setDecimalDigits, getSymbol and the final setValue all
-		// depend on it.
+		// Reads the current value while the old symbol can still be stripped from the text, then
+		// sets it again so the text is reformatted with the new digits and symbol.
+		final BigDecimal value = getBigDecimalValue();
 		this.money = money;
 		setDecimalDigits(money ? decimalFormat.getCurrency().getDefaultFractionDigits() : 0);
 		setAcceptDecimal(getDecimalDigits() > 0);
-		// Reads the current value and sets it again so the text is reformatted with the new digits
-		// and symbol.
-		setValue(getBigDecimalValue());
+		setValue(value);
 	}
 
 	/**

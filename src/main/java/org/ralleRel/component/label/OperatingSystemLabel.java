@@ -100,10 +100,6 @@ public final class OperatingSystemLabel extends JLabel {
 			ICON_64x64 = getImageIcon("mac", "64x64");
 		}
 
-		// Runs while the size is still 0x0, so the 20x20 branch is chosen. The listener added
-		// below reapplies the icon on later resizes.
-		setIcon();
-
 		if (showText) {
 			setSize(150, 150);
 			// With text shown, the tooltip is cleared because the description is already visible.
@@ -114,6 +110,9 @@ public final class OperatingSystemLabel extends JLabel {
 		} else {
 			setSize(25, 25);
 		}
+		// Runs once the size is set, so the icon fits it. The listener added below reapplies the
+		// icon on later resizes.
+		setIcon();
 
 		addComponentListener(new ComponentAdapter() {
 			@Override

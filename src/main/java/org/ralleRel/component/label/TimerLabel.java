@@ -57,12 +57,16 @@ public class TimerLabel extends JLabel {
 			@Override
 			public void run() 
 			{
+				// Each tick counts every whole millisecond passed since the last one, because a
+				// sleep of one millisecond takes longer than that.
+				long last = System.nanoTime();
 				while (true) 
 				{
 					// While stopped, it waits one millisecond at a time so the fields stay
 					// unchanged until alive is set again.
 					if (!alive)
 					{
+						last = System.nanoTime();
 						try 
 						{
 							Thread.sleep(1);
@@ -76,10 +80,13 @@ public class TimerLabel extends JLabel {
 					// The fields are updated from hour down to millis because each line reads the
 					// values from before this tick. Example: 00:59:59.999 becomes 01:00:00.000.
 					// Hours have no upper bound.
-					hour = millis == 999 && second == 59 && minute == 59 ? hour + 1 : hour;
-					minute = millis == 999 && second == 59 ? minute < 59 ? minute + 1 : 0 : minute;
-					second = millis == 999 ? second < 59 ? second + 1 : 0 : second;
-					millis = millis < 999 ? millis + 1 : 0;					
+					for (final long now = System.nanoTime(); now - last >= 1000000; last += 1000000)
+					{
+						hour = millis == 999 && second == 59 && minute == 59 ? hour + 1 : hour;
+						minute = millis == 999 && second == 59 ? minute < 59 ? minute + 1 : 0 : minute;
+						second = millis == 999 ? second < 59 ? second + 1 : 0 : second;
+						millis = millis < 999 ? millis + 1 : 0;
+					}
 					setText(String.format("%02d:%02d:%02d.%03d", hour, minute, second, millis));
 					try 
 					{
