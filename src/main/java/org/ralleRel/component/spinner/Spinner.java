@@ -50,16 +50,19 @@ public class Spinner extends JSpinner
 		}
 		else
 		{
-			// For other models it keeps asking for the previous value until it is null, so an
-			// unbounded model never ends this loop.
+			// For other models it steps back through the values until there is no previous one and
+			// then puts the current value back, so an unbounded model never ends this loop.
+			Object current = getValue();
 			Object value = getPreviousValue();
 			Object valueAux = null;
 			
 			while(value != null)
 			{
 				valueAux = value;
+				setValue(value);
 				value = getPreviousValue();
 			}
+			setValue(current);
 			
 			return valueAux;
 		}
@@ -87,14 +90,17 @@ public class Spinner extends JSpinner
 		}
 		else
 		{
+			Object current = getValue();
 			Object value = getNextValue();
 			Object valueAux = null;
 			
 			while(value != null)
 			{
 				valueAux = value;
+				setValue(value);
 				value = getNextValue();
 			}
+			setValue(current);
 			
 			return valueAux;
 		}
