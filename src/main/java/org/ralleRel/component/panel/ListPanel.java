@@ -63,8 +63,7 @@ public class ListPanel<E> extends JPanel implements JXComponent, Cleanable {
     }
 
     public ListPanel() {
-        // The cast selects the SimpleListModel constructor among the single-argument ones.
-        this((SimpleListModel<E>) null);
+        this(new SimpleListModel<E>());
     }
 
     private void initGUI() {
