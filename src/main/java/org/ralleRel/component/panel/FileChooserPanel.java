@@ -135,6 +135,7 @@ public class FileChooserPanel extends JPanel implements JXComponent, Cleanable {
 						chooser = new FileChooser(getFile() == null ? null : getFile().getParentFile());
 					} else {
 						chooser = new JFileChooser(getFile() == null ? null : getFile().isFile() ? getFile().getParentFile() : getFile());
+						chooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
 					}
 					// Only one file or directory can be picked, which matches the single File
 					// field.
