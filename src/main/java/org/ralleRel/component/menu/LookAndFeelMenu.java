@@ -3,11 +3,13 @@ package org.ralleRel.component.menu;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JMenu;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 
@@ -63,30 +65,44 @@ public class LookAndFeelMenu extends JMenu {
 						@Override
 						protected Void waitWhileThisIsBeingDone() 
 						{
-							try 
+							// Swing switches the look and feel on the event thread only, so the task hands the
+							// work to it and waits there while the dialog shows.
+							try
 							{
-								// With a component, that component is passed along with the class
-								// name; without one, only the class name is given.
-								if (LookAndFeelMenu.this.getComponent() != null) 
-								{
-									LookAndFeelUtil.applyLookAndFeel(laf.getClassName(), LookAndFeelMenu.this.getComponent());
-								}
-								else 
-								{
-									LookAndFeelUtil.applyLookAndFeel(laf.getClassName());
-								}
-								for (JCheckBoxMenuItem menuItem : MENU_ITEMS) 
-								{									
-									menuItem.setSelected(LookAndFeelUtil.getLookAndFeel().getName().equals(menuItem.getText()));
-								}
-								// Only reached when applying succeeded; a caught exception skips
-								// the save.
-								LookAndFeelMenu.this.saveConfiguration(laf.getClassName());
-							} 
-							catch (ClassNotFoundException | InstantiationException | IllegalAccessException | UnsupportedLookAndFeelException e) 
+								SwingUtilities.invokeAndWait(new Runnable() {
+									@Override
+									public void run() {
+										try 
+										{
+											// With a component, that component is passed along with the class
+											// name; without one, only the class name is given.
+											if (LookAndFeelMenu.this.getComponent() != null) 
+											{
+												LookAndFeelUtil.applyLookAndFeel(laf.getClassName(), LookAndFeelMenu.this.getComponent());
+											}
+											else 
+											{
+												LookAndFeelUtil.applyLookAndFeel(laf.getClassName());
+											}
+											for (JCheckBoxMenuItem menuItem : MENU_ITEMS) 
+											{									
+												menuItem.setSelected(LookAndFeelUtil.getLookAndFeel().getName().equals(menuItem.getText()));
+											}
+											// Only reached when applying succeeded; a caught exception skips
+											// the save.
+											LookAndFeelMenu.this.saveConfiguration(laf.getClassName());
+										} 
+										catch (ClassNotFoundException | InstantiationException | IllegalAccessException | UnsupportedLookAndFeelException e) 
+										{
+											e.printStackTrace();
+										}							
+									}
+								});
+							}
+							catch (InterruptedException | InvocationTargetException e)
 							{
 								e.printStackTrace();
-							}							
+							}
 							return null;
 						}
 					};
