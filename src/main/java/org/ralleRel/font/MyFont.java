@@ -43,8 +43,6 @@ public class MyFont extends Font {
 	 */
 	public MyFont(String fontName, boolean isPlain, boolean isItalic, boolean isBold, 
 		int size) {
-		// A null from makeFont reaches the Font copy constructor, so the all-false flag case
-		// cannot build a MyFont.
 		super(makeFont(fontName, isPlain, isItalic, isBold, size));
 	}
 
@@ -124,6 +122,8 @@ public class MyFont extends Font {
 				myFont = new Font(fontName, ITALIC+BOLD, size);
 			else
 				myFont = new Font(fontName, BOLD, size);
+		else
+			myFont = new Font(fontName, isItalic ? ITALIC : PLAIN, size);
 
 		return myFont;
 	}
