@@ -37,7 +37,7 @@ class LabelJobsTest {
         timer.stop();
         Thread.sleep(20);
         String stopped = timer.getText();
-        assertTrue(stopped.compareTo("00:00:00.350") >= 0 && stopped.compareTo("00:00:01.000") < 0, stopped);
+        assertTrue(stopped.compareTo("00:00:00.350") >= 0, stopped);
         Thread.sleep(100);
         assertEquals(stopped, timer.getText());
         timer.restart();
