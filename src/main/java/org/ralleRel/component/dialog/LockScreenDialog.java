@@ -5,6 +5,7 @@ import java.awt.Image;
 import java.awt.Window;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowListener;
 import java.security.NoSuchAlgorithmException;
 
 import javax.swing.JLabel;
@@ -59,6 +60,12 @@ public class LockScreenDialog extends SwingWorker<Boolean, Void> {
 
 		final Dimension screenSize = owner != null ? owner.getSize() : ScreenUtil.getScreenSize();
 
+		// A lock screen closes only on the right password (done): Escape and the window's close
+		// button, which Dialog turns into a close question, do nothing here.
+		dialog.getRootPane().getActionMap().remove("esc");
+		for (final WindowListener listener : dialog.getWindowListeners()) {
+			dialog.removeWindowListener(listener);
+		}
 		dialog.setLayout(null);
 		dialog.setUndecorated(true);
 		dialog.setSize(screenSize);

@@ -7,6 +7,7 @@ import javax.swing.DefaultCellEditor;
 import javax.swing.JTable;
 
 import org.ralleRel.component.text.NumericField;
+import org.jxUtils.lang.NumberUtil;
 
 /**
  * <code>NumericEditor</code> represents whether column has a number value
@@ -38,8 +39,9 @@ public class NumericEditor extends DefaultCellEditor {
 
     @Override
     public Component getTableCellEditorComponent(final JTable table, final Object value, final boolean isSelected, final int row, final int column) {
-        // The cell value is reloaded as trimmed text each time; a null cell gives an empty field.
-        getComponent().setText(value != null ? value.toString().trim() : "");
+        // The cell value is reloaded each time in the field's decimal digits and separator, as
+        // NumericRenderer shows it (the field refuses more decimals); a null cell gives an empty field.
+        getComponent().setText(value != null ? NumberUtil.formatNumber(value.toString().trim(), getDecimalDigits(), getDecimalSeparator(), "") : "");
         return getComponent();
     }
 

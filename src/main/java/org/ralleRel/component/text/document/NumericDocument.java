@@ -84,8 +84,8 @@ public final class NumericDocument extends PlainDocument {
 
                             super.insertString(offset, this.txtNumber.getSymbol(), attr);
 
-                            offset = this.txtNumber.getText().indexOf(this.txtNumber.getSymbol()) + symbolLength + caretPosition;
-                            offset = (offset == this.txtNumber.getText().length() ? (offset - 1) : (caretPosition == 0 ? offset : (offset - 1)));
+                            // The digit goes where the caret was, moved on by the symbol.
+                            offset = caretPosition + symbolLength;
                 		}
                 	} else if (caretPosition < (symbolPosition + symbolLength)) {
                 		return;
@@ -147,8 +147,8 @@ public final class NumericDocument extends PlainDocument {
                 super.insertString(offset, strAux, attr);
         	}
         } else if (Check.isNumber(strAux.replace(",", "."))) {
-            // Substitui o separador decimal pelo símbolo # e divide a string utilizando o símbolo # como separador.
-            String newValue = strAux.replace(decimalSeparator, "#");
+            // Substitui o separador decimal (',' ou '.', como aceitos acima) pelo símbolo # e divide a string utilizando o símbolo # como separador.
+            String newValue = strAux.replace(",", "#").replace(".", "#");
             String[] newValueSplit = newValue.split("#");
 
             // With maxDigits 3 and separator ",", the value "1234,5" has 4 integer digits and

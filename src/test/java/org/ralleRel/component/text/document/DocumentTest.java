@@ -6,6 +6,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+import org.ralleRel.component.text.NumericField;
 
 class DocumentTest {
 
@@ -29,5 +30,13 @@ class DocumentTest {
         JTextField field = new JTextField(new MaxDigitsDocument(4), "", 10);
         assertEquals("123", type(field, "123", "45"));
         assertEquals("1234", type(field, "4"));
+    }
+
+    @Test
+    void numericDocumentTakesAPastedNumberWithEitherSeparator() throws Exception {
+        NumericField field = new NumericField();
+        field.setDecimalSeparator('.');
+        field.setDecimalDigits(2);
+        assertEquals("12.5", type(field, "12,5"));
     }
 }
