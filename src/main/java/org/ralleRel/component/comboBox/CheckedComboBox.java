@@ -1,5 +1,7 @@
 package org.ralleRel.component.comboBox;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.List;
 import java.util.Vector;
 
@@ -110,5 +112,15 @@ public class CheckedComboBox extends ComboBox<JCheckBox> {
 	private void initGUI() {
 		// Runs after super, so it replaces any renderer set during construction.
 		this.setRenderer(new ChekedListRenderer());
+		// Picking an item ticks it, or unticks it if it was ticked.
+		addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent event) {
+				JCheckBox item = getSelectedItem();
+				if (item != null) {
+					item.setSelected(!item.isSelected());
+				}
+			}
+		});
 	}
 }

@@ -97,6 +97,7 @@ public class FileComboBox extends ComboBox<File> {
 			// setItems puts a null entry at index 0 before the listed files.
 			setItems(files);
 		}
+		initGUI();
 	}
 
 	/**

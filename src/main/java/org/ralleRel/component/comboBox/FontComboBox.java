@@ -112,7 +112,7 @@ public class FontComboBox extends ComboBox<Font> {
 				// The combo itself is drawn in the selected font.
 				setFont(getSelectedItem());
 
-				if (component != null) {
+				if (component != null && getSelectedItem() != null) {
 					Font oldFont = component.getFont();
 					// Only the font face changes; the target keeps its current style and size.
 					component.setFont(new Font(getSelectedItem().getName(), oldFont.getStyle(), oldFont.getSize()));

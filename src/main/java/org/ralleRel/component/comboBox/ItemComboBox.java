@@ -92,6 +92,7 @@ public class ItemComboBox extends ComboBox<ComboItem> {
 
 	private void initGUI() {
 		this.setRenderer(new ItemListRenderer());
+		addActionListener(new ComboListener(this));
 	}
 
 	/*-----------------------------------------------------
@@ -106,9 +107,10 @@ public class ItemComboBox extends ComboBox<ComboItem> {
 
 		public ComboListener(ComboBox<ComboItem> aJComboBox) {
 			comboBox = aJComboBox;
-			// Forces index 0 as the starting selection. On an empty combo, setSelectedIndex(0)
-			// throws IllegalArgumentException.
-			comboBox.setSelectedIndex(0);
+			// Forces index 0 as the starting selection; an empty combo starts with none.
+			if (comboBox.getItemCount() > 0) {
+				comboBox.setSelectedIndex(0);
+			}
 			currentItem = comboBox.getSelectedItem();
 		}
 

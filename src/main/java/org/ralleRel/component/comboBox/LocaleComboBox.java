@@ -1,6 +1,7 @@
 package org.ralleRel.component.comboBox;
 
 import java.util.Locale;
+import java.util.MissingResourceException;
 
 import javax.swing.DefaultComboBoxModel;
 
@@ -95,9 +96,9 @@ public class LocaleComboBox extends ComboBox<Locale> {
 					|| type.equals(LocaleListRenderer.Type.ISO3_COUNTRY)) {
 						valueJ_1 = type.equals(LocaleListRenderer.Type.COUNTRY) ? localeJ_1.getCountry()
 						: type.equals(LocaleListRenderer.Type.DISPLAY_COUNTRY) ? localeJ_1.getDisplayCountry()
-						: localeJ_1.getISO3Country();
+						: iso3Country(localeJ_1);
 						valueJ = type.equals(LocaleListRenderer.Type.COUNTRY) ? localeJ.getCountry()
-						: type.equals(LocaleListRenderer.Type.DISPLAY_COUNTRY) ? localeJ.getDisplayCountry() : localeJ.getISO3Country();
+						: type.equals(LocaleListRenderer.Type.DISPLAY_COUNTRY) ? localeJ.getDisplayCountry() : iso3Country(localeJ);
 					} else {
 						valueJ_1 = (type.equals(LocaleListRenderer.Type.LANGUAGE) ? localeJ_1.getLanguage()
 						: type.equals(LocaleListRenderer.Type.DISPLAY_LANGUAGE) ? localeJ_1.getDisplayLanguage() : localeJ_1.getISO3Language()) + countryJ_1;
@@ -119,6 +120,18 @@ public class LocaleComboBox extends ComboBox<Locale> {
 					}
 				}
 			}
+		}
+	}
+
+	/*
+	 * Some regions, such as "001" or "CS", have no three letters code: their two letters code is
+	 * used, as LocaleListRenderer shows them.
+	 */
+	private static String iso3Country(Locale locale) {
+		try {
+			return locale.getISO3Country();
+		} catch (MissingResourceException exception) {
+			return locale.getCountry();
 		}
 	}
 }

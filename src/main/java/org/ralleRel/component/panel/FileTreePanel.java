@@ -120,7 +120,7 @@ public class FileTreePanel extends JScrollPane {
 	}
 
 	public final void setRoot(File root, boolean showHideFiles, boolean showOnlyDirectories){
-		getFileTree().setRoot(root);
+		getFileTree().setRoot(root, showHideFiles, showOnlyDirectories);
 		repaint();
 	}
 

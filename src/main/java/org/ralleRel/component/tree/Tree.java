@@ -165,7 +165,7 @@ public class Tree extends JTree implements JXComponent {
     }
 
     public final void setIconsMap(Hashtable<String, Icon> iconsMap) {
-        // Stored as the "JTree.icons" client property and used only by code that reads that key.
+        // Stored as the "JTree.icons" client property; IconTree draws an IconNode by its icon name there.
         putClientProperty("JTree.icons", iconsMap);
     }
 
