@@ -22,6 +22,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.text.Position;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
@@ -63,7 +64,7 @@ class TreeJobsTest {
             FileTree tree = panel.getFileTree();
             tree.setEditable(true);
             tree.expandRow(0);
-            TreePath file = tree.getNextMatch("a.txt", 0, javax.swing.text.Position.Bias.Forward);
+            TreePath file = tree.getNextMatch("a.txt", 0, Position.Bias.Forward);
             tree.startEditingAtPath(file);
             SwingTest.find(tree, JTextField.class).setText("b.txt");
             tree.stopEditing();
