@@ -1364,9 +1364,10 @@ public final class HeaderTableBar<Bean> extends JToolBar
   {
     public void actionPerformed(ActionEvent actionEvent)
     {
-      // Only the selected beans are removed. Afterwards no row is selected, so "edit" and "remove"
-      // are disabled again.
-      getTablePanel().removeRows(getTablePanel().getSelectedBeans());
+      // Only the selected beans are removed (with none selected nothing is: an empty list would
+      // clear the table). Afterwards no row is selected, so "edit" and "remove" are disabled again.
+      if (getTablePanel().getSelectedRowCount() > 0)
+        getTablePanel().removeRows(getTablePanel().getSelectedBeans());
       getBtnEdit().setEnabled(false);
       getBtnRemove().setEnabled(false);
     }

@@ -1978,6 +1978,7 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 			removerFinalizado = getTable().removeSelectedRows();
 		}//fecha else.
 		if (removerFinalizado) {
+			configureNewRow();
 			// After a removal nothing is selected, so edit and remove are disabled to match.
 			getHeaderBar().getBtnEdit().setEnabled(false);
 			getHeaderBar().getBtnRemove().setEnabled(false);

@@ -434,7 +434,7 @@ public class BeanTable<Bean> extends JTable
                                                 mask = "##/##/#### ##:##:##";
                                             } else {
                                                 format = "yyyy-MM-dd hh:mm:ss a";
-                                                mask = "####-##-## ##:##:##";
+                                                mask = "####-##-## ##:##:## UU";
                                             }
                                         } else {
                                             typeDate = true;
@@ -1661,11 +1661,12 @@ public class BeanTable<Bean> extends JTable
      * @return <code>true</code> se as linhas foram removidas, <code>false</code> caso contrário.
      */
     public final boolean removeSelectedRows() {
-        // indica se a remoção foi permitida
-        boolean canRemove = true;
+        // indica se a remoção foi permitida: sem seleção não há o que remover (a lista vazia
+        // limparia a tabela inteira em removeRows)
+        boolean canRemove = (getSelectedRowCount() > 0);
         // Asks for confirmation only when enabled. With confirmation off, pressing Delete removes
         // the selection at once.
-        if (showConfirmedMessageOnDeleteAction()) {
+        if (canRemove && showConfirmedMessageOnDeleteAction()) {
             // A null parent centers the dialog on the screen. The dialog has yes, no and cancel,
             // and only yes removes rows.
             int answer = JOptionPane.showConfirmDialog (
@@ -1925,10 +1926,10 @@ public class BeanTable<Bean> extends JTable
             // The maximum is raised before the saved preferred width is applied. Otherwise
             // TableColumn would clamp that width to the old maximum of 0.
             tableColumn.setMaxWidth(Integer.MAX_VALUE);
-            // A width must have been saved by packColumnToData for this index. That happens only
-            // in AUTO_RESIZE_OFF mode. With no saved width, unboxing the null map value throws
-            // NullPointerException.
-            tableColumn.setPreferredWidth(preferredColumnWidth.get(columnIndex));
+            // packColumnToData saves a width only in AUTO_RESIZE_OFF mode, and 0 for a column
+            // packed while hidden; without a saved width above 0, TableColumn's default 75 is used.
+            Integer width = preferredColumnWidth.get(columnIndex);
+            tableColumn.setPreferredWidth(((width != null) && (width > 0)) ? width : 75);
         }
         // atualiza a coluna da tabela
         getColumn(columnIndex).setVisible(visible);

@@ -319,8 +319,8 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
     }
 
     /**
-     * With no rows, the beans are appended in order and index stays at rowIndex. Otherwise each
-     * accepted bean is inserted after the previous one starting at rowIndex.
+     * With no rows, the beans are appended in order. Otherwise each accepted bean is inserted
+     * after the previous one starting at rowIndex. Returns the index of the last inserted row.
      */
     public final synchronized int addRow(int rowIndex, Collection<Bean> beans) {
         Check.parameterIsNull(beans, "beans");
@@ -331,6 +331,7 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
                 if (!((!isAcceptDuplicateRows()) && (getRows().contains(bean)))) {
                     getRows().add(bean);
                     rowsEditable.add(!isLocked());
+                    index++;
                 }
             }
         } else {
@@ -341,8 +342,7 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
                 }
             }
         }
-        // The postfix decrement leaves index unchanged, so a positive index is kept as is.
-        index = (index > 0 ? index-- : 0);
+        index = (index > 0 ? index - 1 : 0);
         justifyRows(0, index);
         fireTableRowsInserted(rowIndex, index);
         return index;
@@ -358,12 +358,12 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
     }
 
     /**
-     * The target is clamped into 0..last index. With 3 rows and rowIndex 2, index 3 becomes 2, so
-     * the new row goes before the current last row. With no rows, the target is 0.
+     * The target is clamped into 0..row count. With 3 rows and rowIndex 2, the new row is
+     * appended at 3. With no rows, the target is 0.
      */
     public final synchronized int addRowAfter(int rowIndex, Bean bean) {
         int index = (rowIndex + 1);
-        index = ((index > getLastRowIndex()) ? getLastRowIndex() : index);
+        index = ((index > getRowCount()) ? getRowCount() : index);
         index = ((index < 0) ? 0 : index);
         index = ((getRowCount() == 0) ? 0 : index);
         return addRow(index, bean);
@@ -379,11 +379,11 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
     }
 
     /**
-     * The bean goes one position before rowIndex. With rowIndex 2 it is inserted at 1, and with
-     * rowIndex 0 or 1 at 0. With no rows, the target is 0.
+     * The bean takes rowIndex's place, so the row that was there follows it. With no rows, the
+     * target is 0.
      */
     public final synchronized int addRowBefore(int rowIndex, Bean bean) {
-        int index = (rowIndex - 1);
+        int index = rowIndex;
         index = ((index < 0) ? 0 : index);
         index = ((index > getLastRowIndex()) ? getLastRowIndex() : index);
         index = ((getRowCount() == 0) ? 0 : index);
@@ -422,9 +422,8 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
     }
 
     public final synchronized int addRowsBefore(int rowIndex, Collection<Bean> beans) {
-        // Delegates with rowIndex - 1 as the first insert position, so with rowIndex 3 the beans
-        // start at 2.
-        return addRow((rowIndex - 1), beans);
+        // Delegates with rowIndex as the first insert position, so the row there follows the beans.
+        return addRow(rowIndex, beans);
     }
 
     /**
@@ -674,23 +673,24 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
     }
 
     /**
-     * Indexes are removed one at a time in the given order, and later rows shift down after each
-     * removal. Example: removing {1, 2} from 4 rows removes the original rows 1 and 3. No indexes
-     * clears the model and also fires a deletion of 0..count-1.
+     * Indexes are removed from the highest down, so each one still names the row it named before.
+     * Example: removing {1, 2} from 4 rows removes the original rows 1 and 2. No indexes clears
+     * the model.
      */
     public final void removeRows(int... rowIndexes) {
         if (!Check.isNullOrEmpty(rowIndexes)) {
-            for (int rowIndex : rowIndexes) {
+            int[] indexes = rowIndexes.clone();
+            Arrays.sort(indexes);
+            for (int position = (indexes.length - 1); position >= 0; position--) {
+                int rowIndex = indexes[position];
                 getRows().remove(rowIndex);
                 rowsEditable.remove(rowIndex);
                 fireTableRowsDeleted(rowIndex, rowIndex);
             }
         } else {
-            int firstRow = 0;
-            int lastRow = (getRowCount() - 1);
-            // The count is read before clear so the deletion event covers the former rows.
+            // clear fires the data change; a deletion event after it would name rows that are
+            // gone, which a row sorter refuses.
             clear();
-            fireTableRowsDeleted(firstRow, lastRow);
         }
     }
 

@@ -251,7 +251,7 @@ public class BeanEditor extends DefaultCellEditor {
 			// Searches up the container tree for an enclosing BeanTablePanel whose header settings
 			// are copied.
 			while (parent != null) {
-				if (parent.getClass().isAssignableFrom(BeanTablePanel.class)) {
+				if (BeanTablePanel.class.isAssignableFrom(parent.getClass())) {
 					btpParentAux[0] = (BeanTablePanel<?>) parent;
 					break;
 				}

@@ -37,10 +37,6 @@ import org.ralleRel.i18n.I18NComponent;
  */
 public class DateSpinnerEditor extends DefaultCellEditor {
 
-    /**
-     * This class is always reached through the constructors, and getComponent casts the delegate
-     * to DateSpinner.
-     */
     private static final long serialVersionUID = 3609127873897783433L;
     private static final boolean LOCALE_IS_BR = Locale.getDefault().getCountry().equals("BR");
     private DateSpinner spinner;
@@ -122,7 +118,7 @@ public class DateSpinnerEditor extends DefaultCellEditor {
 
     @Override
     public DateSpinner getComponent() {
-        return (DateSpinner) super.getComponent();
+        return spinner;
     }
 
     @Override

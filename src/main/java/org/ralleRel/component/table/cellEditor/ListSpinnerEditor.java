@@ -41,7 +41,7 @@ public class ListSpinnerEditor extends DefaultCellEditor {
      */
     public ListSpinnerEditor() {
         // The text field only meets DefaultCellEditor's constructor requirement; getComponent
-        // casts the delegate to ListSpinner.
+        // returns the spinner.
         super(new JFormattedTextField());
         // set cell validation
         getComponent().getTextField().addFocusListener(new FocusAdapter() {
@@ -77,7 +77,7 @@ public class ListSpinnerEditor extends DefaultCellEditor {
 
     @Override
     public ListSpinner getComponent() {
-        return (ListSpinner) super.getComponent();
+        return spinner;
     }
 
     @Override

@@ -43,8 +43,6 @@ public class NumberSpinnerEditor extends DefaultCellEditor {
      * {@link JFormattedTextField}
      */
     public NumberSpinnerEditor() {
-        // getComponent casts the delegate to NumberSpinner, so a JFormattedTextField delegate
-        // cannot satisfy that cast.
         super(new JFormattedTextField());
         initGUI();
     }
@@ -129,7 +127,7 @@ public class NumberSpinnerEditor extends DefaultCellEditor {
 
     @Override
     public NumberSpinner getComponent() {
-        return (NumberSpinner) super.getComponent();
+        return spinner;
     }
 
     @Override
