@@ -1,0 +1,314 @@
+package org.ralleRel.component.table;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.ralleRel.SwingTest.awaitWindow;
+import static org.ralleRel.SwingTest.find;
+import static org.ralleRel.SwingTest.onEdt;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.function.Consumer;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.table.JTableHeader;
+
+import org.jxUtils.annotation.Field;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.ralleRel.component.button.ClearButton;
+import org.ralleRel.component.checkBox.YesNoCheckBox;
+import org.ralleRel.component.dialog.TableFilterDialog;
+import org.ralleRel.component.panel.BeanTablePanel;
+import org.ralleRel.component.table.cellEditor.BeanEditorPanel;
+import org.ralleRel.component.text.DateField;
+import org.ralleRel.component.text.NumericField;
+
+/** Each job of a bean table, as a program runs it on a bean of its own. */
+public class BeanTableJobsTest {
+
+    public enum Kind { CLIENT, SUPPLIER }
+
+    public static class Address {
+        private String street;
+
+        public Address() {
+        }
+
+        public Address(String street) {
+            this.street = street;
+        }
+
+        public String getStreet() { return street; }
+
+        public void setStreet(String street) { this.street = street; }
+
+        @Override
+        public String toString() { return street; }
+    }
+
+    public static class Person {
+        @Field(name = "Full name", index = 0)
+        private String name;
+        private int age;
+        @Field(name = "Pay", money = true)
+        private BigDecimal salary;
+        private Date birth;
+        private Boolean active;
+        private Kind kind;
+        private Address address;
+        @Field(visible = false)
+        private String secret;
+
+        public Person() {
+        }
+
+        public Person(String name, int age) {
+            this.name = name;
+            this.age = age;
+            salary = BigDecimal.valueOf(age * 100);
+            birth = new Date(1_000_000_000_000L + age * 1000L);
+            active = false;
+            kind = Kind.CLIENT;
+            address = new Address(name + " street");
+            secret = name;
+        }
+
+        public String getName() { return name; }
+
+        public void setName(String name) { this.name = name; }
+
+        public int getAge() { return age; }
+
+        public void setAge(int age) { this.age = age; }
+
+        public BigDecimal getSalary() { return salary; }
+
+        public void setSalary(BigDecimal salary) { this.salary = salary; }
+
+        public Date getBirth() { return birth; }
+
+        public void setBirth(Date birth) { this.birth = birth; }
+
+        public Boolean getActive() { return active; }
+
+        public void setActive(Boolean active) { this.active = active; }
+
+        public Kind getKind() { return kind; }
+
+        public void setKind(Kind kind) { this.kind = kind; }
+
+        public Address getAddress() { return address; }
+
+        public void setAddress(Address address) { this.address = address; }
+
+        public String getSecret() { return secret; }
+
+        public void setSecret(String secret) { this.secret = secret; }
+
+        @Override
+        public String toString() { return name; }
+    }
+
+    static List<Person> people(String... names) {
+        List<Person> people = new ArrayList<>();
+        for (String name : names) {
+            people.add(new Person(name, 20 + people.size()));
+        }
+        return people;
+    }
+
+    /** A panel of Carl, Ann and Bob shown in a frame, with the editors in place. */
+    private static BeanTablePanel<Person> shownPanel() throws Exception {
+        BeanTablePanel<Person> panel = onEdt(() -> new BeanTablePanel<Person>(people("Carl", "Ann", "Bob")));
+        show(panel);
+        return panel;
+    }
+
+    private static void show(Component content) throws Exception {
+        onEdt(() -> {
+            JFrame frame = new JFrame();
+            frame.add(content);
+            frame.setSize(1000, 300);
+            frame.setVisible(true);
+            return null;
+        });
+        onEdt(() -> null);
+    }
+
+    @AfterEach
+    void closeWindows() throws Exception {
+        onEdt(() -> {
+            for (Window window : Window.getWindows()) {
+                window.dispose();
+            }
+            return null;
+        });
+    }
+
+    private static String text(JTable table, int row, int column) {
+        Component cell = table.prepareRenderer(table.getCellRenderer(row, column), row, column);
+        if (cell instanceof BeanEditorPanel) {
+            return ((BeanEditorPanel) cell).getText();
+        }
+        return (cell instanceof JLabel) ? ((JLabel) cell).getText() : String.valueOf(((AbstractButton) cell).isSelected());
+    }
+
+    private static List<String> names(JTable table) {
+        List<String> names = new ArrayList<>();
+        for (int row = 0; row < table.getRowCount(); row++) {
+            names.add(text(table, row, 0));
+        }
+        return names;
+    }
+
+    @Test
+    void showsOneColumnPerPropertyWithItsTitleOrderAndVisibility() throws Exception {
+        BeanTablePanel<Person> panel = shownPanel();
+        onEdt(() -> {
+            BeanTable<Person> table = panel.getTable();
+            List<String> titles = new ArrayList<>();
+            for (int column = 0; column < table.getColumnCount(); column++) {
+                titles.add(table.getColumnName(column));
+            }
+            assertEquals(Arrays.asList("Full name", "Age", "Pay", "Birth", "Active", "Kind", "Address", "Secret"), titles);
+            assertEquals(Arrays.asList("Carl", "20"), Arrays.asList(text(table, 0, 0), text(table, 0, 1)));
+            assertTrue(text(table, 0, 2).contains("2000"), text(table, 0, 2));
+            assertEquals(Arrays.asList("false", "CLIENT", "Carl street"), Arrays.asList(text(table, 0, 4), text(table, 0, 5), text(table, 0, 6)));
+            assertEquals(0, table.getColumnModel().getColumn(7).getMaxWidth());
+            // the show/hide columns dialog of the header bar shows it again
+            panel.setColumnVisible("Secret", true);
+            assertTrue(table.getColumnModel().getColumn(7).getPreferredWidth() > 0);
+            return null;
+        });
+    }
+
+    @Test
+    void sortsByAClickOnAColumnHeader() throws Exception {
+        BeanTablePanel<Person> panel = shownPanel();
+        JTableHeader header = panel.getTableHeader();
+        for (String expected : new String[] {"[Ann, Bob, Carl]", "[Carl, Bob, Ann]"}) {
+            onEdt(() -> {
+                Rectangle title = header.getHeaderRect(0);
+                header.dispatchEvent(new MouseEvent(header, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, title.x + 5, title.y + 5, 1, false, MouseEvent.BUTTON1));
+                return null;
+            });
+            assertEquals(expected, onEdt(() -> names(panel.getTable()).toString()));
+        }
+    }
+
+    private static void edit(BeanTable<?> table, String column, Consumer<Component> change) {
+        assertTrue(table.editCellAt(0, table.getColumnIndex(column)));
+        change.accept(table.getEditorComponent());
+        // the check box and the combo box stop editing themselves
+        if (table.isEditing()) {
+            assertTrue(table.getCellEditor().stopCellEditing());
+        }
+    }
+
+    @Test
+    void editsACellOfEachTypeWithTheEditorTheTablePicks() throws Exception {
+        BeanTablePanel<Person> panel = shownPanel();
+        Person carl = panel.getRows().get(0);
+        Date birth = carl.getBirth();
+        Date newBirth = new Date(1_100_000_000_000L);
+        onEdt(() -> {
+            BeanTable<Person> table = panel.getTable();
+            edit(table, "Full name", field -> ((JTextField) field).setText("Carla"));
+            edit(table, "Age", field -> ((NumericField) field).setText("31"));
+            edit(table, "Pay", field -> ((NumericField) field).setText("2500"));
+            // opened and closed unchanged, then changed
+            edit(table, "Birth", field -> ((DateField) field).getText());
+            assertEquals(birth, carl.getBirth());
+            edit(table, "Birth", field -> ((DateField) field).setDate(newBirth));
+            edit(table, "Active", box -> ((YesNoCheckBox) box).doClick());
+            edit(table, "Kind", combo -> ((JComboBox<?>) combo).setSelectedItem(Kind.SUPPLIER));
+            return null;
+        });
+        assertEquals(Arrays.asList("Carla", 31, new BigDecimal("2500"), newBirth, true, Kind.SUPPLIER),
+                Arrays.asList(carl.getName(), carl.getAge(), carl.getSalary(), carl.getBirth(), carl.getActive(), carl.getKind()));
+    }
+
+    @Test
+    void addsInsertsAndRemovesRows() throws Exception {
+        BeanTablePanel<Person> panel = shownPanel();
+        Person dan = new Person("Dan", 50);
+        Person eve = new Person("Eve", 60);
+        onEdt(() -> {
+            panel.getHeaderBar().getBtnAdd().doClick();
+            assertNull(panel.getRows().get(3).getName());
+            panel.addRowAfter(panel.getLastRowIndex(), dan);
+            panel.addRowBefore(1, eve);
+            assertEquals("[Carl, Eve, Ann, Bob, null, Dan]", panel.getRows().toString());
+            // select Ann, press Delete
+            panel.setSelectedRow(2);
+            BeanTable<Person> table = panel.getTable();
+            KeyEvent delete = new KeyEvent(table, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_DELETE, KeyEvent.CHAR_UNDEFINED);
+            table.dispatchEvent(delete);
+            assertEquals("[Carl, Eve, Bob, null, Dan]", panel.getRows().toString());
+            // the remove button with no row selected removes none
+            panel.setSelectedRow(0);
+            panel.clearSelection();
+            panel.getHeaderBar().getBtnRemove().doClick();
+            assertEquals(5, panel.getRowCount());
+            assertEquals("5/5", panel.getFooterBar().getLblRows().getText().trim());
+            return null;
+        });
+    }
+
+    @Test
+    void opensANestedBeanInBeanEditor() throws Exception {
+        // a bean table outside a BeanTablePanel, as in any scroll pane
+        BeanTable<Person> table = onEdt(() -> new BeanTable<Person>(people("Carl")));
+        show(onEdt(() -> new JScrollPane(table)));
+        Address address = table.getBean(0).getAddress();
+        SwingUtilities.invokeLater(() -> table.editCellAt(0, table.getColumnIndex("Address")));
+        Window dialog = awaitWindow(window -> (window instanceof java.awt.Dialog) && "Address".equals(((java.awt.Dialog) window).getTitle()));
+        onEdt(() -> {
+            BeanTablePanel<?> nested = find((Container) dialog, BeanTablePanel.class);
+            assertEquals(Arrays.asList(address), nested.getRows());
+            nested.getTable().setValueAt("Elm street", 0, nested.getColumnIndex("Street"));
+            dialog.dispose();
+            return null;
+        });
+        assertEquals("Elm street", address.getStreet());
+    }
+
+    @Test
+    void filtersRowsInChosenColumnsAndClearsTheFilter() throws Exception {
+        BeanTablePanel<Person> panel = shownPanel();
+        SwingUtilities.invokeLater(() -> panel.getHeaderBar().getBtnFilter().doClick());
+        TableFilterDialog<?> dialog = (TableFilterDialog<?>) awaitWindow(window -> window instanceof TableFilterDialog);
+        onEdt(() -> {
+            dialog.getTxtSearch().setText("ann");
+            dialog.getTblColumns().setValueAt(true, 0, 1);
+            dialog.getBtnFilter().doClick();
+            return null;
+        });
+        JTable lines = onEdt(() -> (JTable) panel.getScrollPane().getRowHeader().getView());
+        assertEquals("[Ann] 1/3 1", onEdt(() -> names(panel.getTable()) + " " + panel.getFooterBar().getLblRows().getText().trim() + " " + lines.getRowCount()));
+        onEdt(() -> {
+            find(panel.getHeaderBar(), ClearButton.class).doClick();
+            return null;
+        });
+        onEdt(() -> null);
+        assertEquals("3/3 3", onEdt(() -> panel.getFooterBar().getLblRows().getText().trim() + " " + lines.getRowCount()));
+    }
+}
