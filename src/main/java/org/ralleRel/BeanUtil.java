@@ -4,7 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.io.xml.DomDriver;
+import com.thoughtworks.xstream.security.AnyTypePermission;
 
+import java.awt.SecondaryLoop;
+import java.awt.Toolkit;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -31,6 +34,7 @@ import java.util.Map;
 
 import javax.activation.UnsupportedDataTypeException;
 import javax.swing.ImageIcon;
+import javax.swing.SwingUtilities;
 import javax.swing.table.TableCellRenderer;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
@@ -56,6 +60,17 @@ import sun.awt.image.ImageFormatException;
 public class BeanUtil {
 
     /**
+     * A new table applies its renderers through the event queue: this runs the queued events
+     * first (on the event thread too), so that the table's own renderers format and parse the values.
+     */
+    private static <Bean> BeanTable<Bean> withRenderers( BeanTable<Bean> table ){
+        SecondaryLoop loop = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+        SwingUtilities.invokeLater( loop::exit );
+        loop.enter();
+        return table;
+    }
+
+    /**
      *
      * @param beanClass
      * @param workbook
@@ -63,7 +78,7 @@ public class BeanUtil {
      * @return
      */
     private static final <Bean> BeanTable<Bean> fromXLS( Class<?> beanClass, HSSFWorkbook workbook, String sheetName ) throws Throwable{
-        BeanTable<Bean>table = new BeanTable<>(beanClass);
+        BeanTable<Bean>table = withRenderers( new BeanTable<>(beanClass) );
         HSSFSheet sheet = null;
         if( Check.isNullOrAbsoluteEmpty(sheetName) ){
             sheet = workbook.getSheetAt(0);
@@ -130,6 +145,9 @@ public class BeanUtil {
                 DateRenderer dateRenderer = (DateRenderer)renderer;
                 methodSet.invoke( bean,  dateRenderer.parse(cellValue) );
             }else if( TypeUtil.isNumber(columnType) ){
+                if( renderer instanceof NumericRenderer ){
+                    cellValue = cellValue.replace( ((NumericRenderer)renderer).getSymbol(), "" ).trim();
+                }
                 BigDecimal value = new BigDecimal(cellValue.replace(",", "."));
                 if( BigDecimal.class.isAssignableFrom( columnType ) ){
                     methodSet.invoke( bean,  value );
@@ -139,6 +157,8 @@ public class BeanUtil {
                     methodSet.invoke( bean,  value.floatValue() );
                 }else if( BigInteger.class.isAssignableFrom( columnType ) ){
                     methodSet.invoke( bean,  new BigInteger(String.valueOf(value.intValue())) );
+                }else if( Integer.class.isAssignableFrom( columnType ) ){
+                    methodSet.invoke( bean,  value.intValue() );
                 }else if( Long.class.isAssignableFrom( columnType ) ){
                     methodSet.invoke( bean,  value.longValue() );
                 }else if( Short.class.isAssignableFrom( columnType ) ){
@@ -304,10 +324,10 @@ public class BeanUtil {
     public static final <Bean> List<Bean> fromCSV( Class<?> beanClass, List<String> csvLines, CSVSeparator separator ) throws IOException{
         List<Bean> list = new ArrayList();
         if( Check.isNotNullAndNotEmpty(csvLines) ){
-            BeanTable<Bean>table = new BeanTable<>(beanClass);
+            BeanTable<Bean>table = withRenderers( new BeanTable<>(beanClass) );
             Iterator<String> iterator = csvLines.iterator();
             String headerNames = iterator.next();
-            String csvHeader[] = headerNames.split(separator.toString());
+            String csvHeader[] = headerNames.replace("\"", "").split(separator.toString());
             List<String> columnNames = Arrays.asList( csvHeader );
             int columnIndex = 0;
             while( iterator.hasNext() ){
@@ -348,12 +368,13 @@ public class BeanUtil {
     /**
      * Carrega uma coleção de beans de um arquivo em formato JSON
      *
+     * @param beanClass Classe do bean
      * @param jsonFile Arquivo JSON
      * @return
      * @throws IOException Erro ao ler o arquivo
      */
-    public static final <Bean> Collection<Bean> fromJSON( File jsonFile ) throws IOException{
-        Type type = new TypeToken<Collection<Bean>>(){}.getType();
+    public static final <Bean> Collection<Bean> fromJSON( Class<?> beanClass, File jsonFile ) throws IOException{
+        Type type = TypeToken.getParameterized(Collection.class, beanClass).getType();
         Gson gson = new Gson();
         return gson.fromJson(new FileReader(jsonFile), type);
     }
@@ -403,6 +424,7 @@ public class BeanUtil {
      */
     public static final <Bean> Collection<Bean> fromXML( File xmlFile) throws IOException{
         XStream xStream = new XStream(new DomDriver());
+        xStream.addPermission(AnyTypePermission.ANY);
         return (Collection<Bean>)xStream.fromXML(xmlFile);
     }
 
@@ -415,6 +437,7 @@ public class BeanUtil {
      */
     public static final <Bean> Collection<Bean> fromXML( InputStream xmlFile) throws IOException{
         XStream xStream = new XStream(new DomDriver());
+        xStream.addPermission(AnyTypePermission.ANY);
         return (Collection<Bean>)xStream.fromXML(xmlFile);
     }
 
@@ -427,6 +450,7 @@ public class BeanUtil {
      */
     public static final <Bean> Collection<Bean> fromXML( Reader xmlFile) throws IOException{
         XStream xStream = new XStream(new DomDriver());
+        xStream.addPermission(AnyTypePermission.ANY);
         return (Collection<Bean>)xStream.fromXML(xmlFile);
     }
 
@@ -439,6 +463,7 @@ public class BeanUtil {
      */
     public static final <Bean> Collection<Bean> fromXML( String xmlFile) throws IOException{
         XStream xStream = new XStream(new DomDriver());
+        xStream.addPermission(AnyTypePermission.ANY);
         return (Collection<Bean>)xStream.fromXML(xmlFile);
     }
 
@@ -451,6 +476,7 @@ public class BeanUtil {
      */
     public static final <Bean> Collection<Bean> fromXML( URL xmlFile) throws IOException{
         XStream xStream = new XStream(new DomDriver());
+        xStream.addPermission(AnyTypePermission.ANY);
         return (Collection<Bean>)xStream.fromXML(xmlFile);
     }
 
@@ -562,7 +588,7 @@ public class BeanUtil {
      * @throws IOException
      */
     public static final <Bean> String toCSV( List<Bean> list, CSVSeparator separator, boolean exportInvisibleColumns ) throws IOException{
-        return toCSV( new BeanTable(list), separator, exportInvisibleColumns );
+        return toCSV( withRenderers( new BeanTable(list) ), separator, exportInvisibleColumns );
     }
 
     /**
@@ -688,7 +714,7 @@ public class BeanUtil {
      * @throws ImageFormatException Erro provavelmente causado por objeto não foi encontrado (imagem)
      */
     public static final <Bean> void toHTML( List<Bean> list, File htmlFile, boolean exportInvisibleColumns ) throws IOException, ImageFormatException{
-        toHTML( new BeanTable(list), htmlFile, exportInvisibleColumns );
+        toHTML( withRenderers( new BeanTable(list) ), htmlFile, exportInvisibleColumns );
     }
 
     /**
@@ -736,7 +762,7 @@ public class BeanUtil {
      * @throws IOException Erro ao salvar o arquivo
      */
     public static final <Bean> void toXLS( List<Bean> list, File xlsFile, String sheetName, boolean exportInvisibleColumns ) throws Throwable{
-        toXLS( new BeanTable(list), xlsFile, sheetName, exportInvisibleColumns );
+        toXLS( withRenderers( new BeanTable(list) ), xlsFile, sheetName, exportInvisibleColumns );
     }
 
     /**

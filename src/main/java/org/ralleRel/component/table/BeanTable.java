@@ -1004,15 +1004,13 @@ public class BeanTable<Bean> extends JTable
 
     /**
      * <p>Importa os dados contidos no arquivo <code>jsonFile</code> para a tabela.</p>
-     * <p>A fonte de informação para obtenção das propriedades do bean está embutido no arquivo.</p>
+     * <p>As propriedades lidas do arquivo são as da classe do bean desta tabela.</p>
      * @param jsonFile Arquivo que contém os dados para serem importados para a tabela.
      * @throws IOException Ocorre sempre que o arquivo não é encontrado.
      * @see #toJSON(File)
      */
     public final void fromJSON(File jsonFile) throws IOException {
-        // The row type comes from the file, not from getBeanClass(), so the loaded beans may be of
-        // another class than the table's bean class.
-        setRows(BeanUtil.fromJSON(jsonFile));
+        setRows(BeanUtil.fromJSON(getBeanClass(), jsonFile));
     }
 
     /**
