@@ -143,6 +143,8 @@ public class ResultSetTable extends JTable implements JXComponent, Cleanable {
 				columnClasses.add(TypeUtil.getFirstJavaType(rSMD.getColumnType(i)));
 			}
 		}
+		// The sorter of the last result would read the new column classes through its old model.
+		setRowSorter(null);
 		super.setModel(new DefaultTableModel((new Object[][] {}), columns.toArray()) {
 
 			private static final long serialVersionUID = -2691706716178703582L;

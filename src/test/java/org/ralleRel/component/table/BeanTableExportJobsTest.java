@@ -1,0 +1,249 @@
+package org.ralleRel.component.table;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import java.awt.Window;
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+
+import javax.activation.UnsupportedDataTypeException;
+import javax.imageio.ImageIO;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.jxUtils.annotation.Field;
+import org.jxUtils.enumeration.CSVSeparator;
+import org.jxUtils.exception.InvalidValueException;
+import org.jxUtils.system.PrintUtil;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.ralleRel.BeanUtil;
+import org.ralleRel.SwingTest;
+import org.ralleRel.component.button.ExportButton;
+import org.ralleRel.component.chooser.DirectoryChooser;
+import org.ralleRel.component.dialog.TableExportDialog;
+import org.ralleRel.component.panel.BeanTablePanel;
+
+/** Export, import and print of a bean table, as a program runs them. */
+class BeanTableExportJobsTest {
+
+    public enum Kind { TOOL, FOOD }
+
+    public static class Maker {
+        private String name;
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
+    }
+
+    public static class Item {
+        @Field(name = "Product", index = 0)
+        private String name;
+        private int qty;
+        @Field(money = true)
+        private BigDecimal price;
+        @Field(mask = "####-##-## ##:##:##")
+        private Date when;
+        private Boolean active;
+        private Kind kind;
+        @Field(visible = false)
+        private Maker maker;
+
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
+        public int getQty() { return qty; }
+        public void setQty(int qty) { this.qty = qty; }
+        public BigDecimal getPrice() { return price; }
+        public void setPrice(BigDecimal price) { this.price = price; }
+        public Date getWhen() { return when; }
+        public void setWhen(Date when) { this.when = when; }
+        public Boolean getActive() { return active; }
+        public void setActive(Boolean active) { this.active = active; }
+        public Kind getKind() { return kind; }
+        public void setKind(Kind kind) { this.kind = kind; }
+        public Maker getMaker() { return maker; }
+        public void setMaker(Maker maker) { this.maker = maker; }
+
+        /** The row's values: what a read must give back. */
+        @Override
+        public String toString() {
+            return name + "|" + qty + "|" + price.stripTrailingZeros().toPlainString() + "|" + when.getTime() + "|" + active + "|" + kind
+                    + "|" + (maker == null ? null : maker.name);
+        }
+    }
+
+    private static Item item(String name, int qty, int price, long when, boolean active, Kind kind, String maker) {
+        Item item = new Item();
+        item.setName(name);
+        item.setQty(qty);
+        item.setPrice(BigDecimal.valueOf(price));
+        item.setWhen(new Date(when));
+        item.setActive(active);
+        item.setKind(kind);
+        item.setMaker(new Maker());
+        item.getMaker().setName(maker);
+        return item;
+    }
+
+    /** A shown panel with two rows (whole prices and seconds: what every locale's text keeps). */
+    private static BeanTablePanel<Item> panel() throws Exception {
+        return SwingTest.onEdt(() -> {
+            BeanTablePanel<Item> panel = new BeanTablePanel<>(Item.class);
+            panel.setRows(new ArrayList<>(List.of(item("Hammer", 3, 12, 1700000000000L, true, Kind.TOOL, "Acme"),
+                    item("Bread", 10, 3, 1710000000000L, false, Kind.FOOD, "Baker"))));
+            JFrame frame = new JFrame();
+            frame.add(panel);
+            frame.setSize(800, 300);
+            frame.setVisible(true);
+            return panel;
+        });
+    }
+
+    private static String rows(BeanTablePanel<Item> panel) {
+        return panel.getRows().stream().map(String::valueOf).collect(Collectors.joining("\n"));
+    }
+
+    /** Answers the next option pane (confirm, input or message) and returns its message. */
+    private static Object answer(int option, String input) throws Exception {
+        Window window = SwingTest.awaitWindow(w -> SwingTest.find(w, JOptionPane.class) != null);
+        JOptionPane pane = SwingTest.find(window, JOptionPane.class);
+        return SwingTest.onEdt(() -> {
+            if (input != null) {
+                pane.setInputValue(input);
+            }
+            pane.setValue(option);
+            return pane.getMessage();
+        });
+    }
+
+    @AfterEach
+    void closeWindows() throws Exception {
+        SwingTest.onEdt(() -> {
+            for (Window window : Window.getWindows()) {
+                window.dispose();
+            }
+            return null;
+        });
+    }
+
+    @Test
+    void csvJsonXmlAndXlsReadBackTheRowsTheTableWrote(@TempDir Path dir) throws Exception {
+        BeanTablePanel<Item> panel = panel();
+        String all = rows(panel);
+        // CSV and XLS hold the visible columns: the hidden nested bean stays empty
+        String visible = all.replace("Acme", "null").replace("Baker", "null");
+        File csv = dir.resolve("items.csv").toFile(), json = dir.resolve("items.json").toFile();
+        File xml = dir.resolve("items.xml").toFile(), xls = dir.resolve("items.xls").toFile();
+        List<String> read = SwingTest.onEdt(() -> {
+            List<String> back = new ArrayList<>();
+            BeanTablePanel<Item> table = new BeanTablePanel<>(Item.class);
+            table.fromCSV(panel.toCSV(), CSVSeparator.SEMI_COLON);
+            back.add(rows(table));
+            panel.toCSV(csv, CSVSeparator.SEMI_COLON);
+            table.fromCSV(csv, CSVSeparator.SEMI_COLON);
+            back.add(rows(table));
+            panel.toJSON(json);
+            table.fromJSON(json);
+            back.add(rows(table));
+            panel.toXML(xml);
+            table.fromXML(xml);
+            back.add(rows(table));
+            try {
+                panel.toXLS(xls);
+                BeanUtil.fromXLS(table.getTable(), xls);
+            } catch (Throwable throwable) {
+                throw new Exception(throwable);
+            }
+            back.add(rows(table));
+            return back;
+        });
+        assertEquals(List.of(visible, visible, all, all, visible), read);
+    }
+
+    @Test
+    void htmlAndPngShowTheVisibleColumns(@TempDir Path dir) throws Exception {
+        BeanTablePanel<Item> panel = panel();
+        File html = dir.resolve("items.html").toFile(), png = dir.resolve("items.png").toFile();
+        int width = SwingTest.onEdt(() -> {
+            panel.toHTML(html);
+            panel.toPNG(png);
+            return panel.getTable().getTableHeader().getWidth();
+        });
+        String text = Files.readString(html.toPath());
+        assertTrue(text.contains("<td><b>Product</b></td>") && text.contains("<td>Hammer</td>") && !text.contains("Maker"), text);
+        assertEquals(width, ImageIO.read(png).getWidth());
+    }
+
+    @Test
+    void theExportDialogWritesEachFormatToTheChosenDirectory(@TempDir Path dir) throws Exception {
+        BeanTablePanel<Item> panel = panel();
+        Window last = null;
+        for (String format : List.of("CSV", "HTML", "JSON", "PNG", "XLS", "XML")) {
+            SwingUtilities.invokeLater(() -> new TableExportDialog(null, panel));
+            Window previous = last;
+            Window dialog = last = SwingTest.awaitWindow(w -> w instanceof TableExportDialog && w != previous);
+            SwingUtilities.invokeLater(() -> {
+                SwingTest.find(dialog, JComboBox.class).setSelectedItem(format);
+                SwingTest.find(dialog, ExportButton.class).doClick();
+            });
+            answer(JOptionPane.NO_OPTION, null); // no title of its own
+            answer(JOptionPane.OK_OPTION, "items"); // the file name
+            Window chooser = SwingTest.awaitWindow(w -> SwingTest.find(w, DirectoryChooser.class) != null);
+            SwingTest.onEdt(() -> {
+                DirectoryChooser directoryChooser = SwingTest.find(chooser, DirectoryChooser.class);
+                directoryChooser.setSelectedFile(dir.toFile());
+                directoryChooser.approveSelection();
+                return null;
+            });
+            answer(JOptionPane.NO_OPTION, null); // don't open the file
+            assertTrue(dir.resolve("items." + format.toLowerCase()).toFile().length() > 0, format);
+        }
+    }
+
+    @Test
+    void printReachesThePrintServicesAndShowsThatThereIsNone() throws Exception {
+        assumeTrue(PrintUtil.getPrintServices().length == 0, "a printer is installed");
+        BeanTablePanel<Item> panel = panel();
+        AtomicReference<Throwable> thrown = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> thrown.set(throwable));
+        try {
+            SwingUtilities.invokeLater(() -> panel.getHeaderBar().getBtnPrint().doClick());
+            answer(JOptionPane.NO_OPTION, null); // no title of its own
+            assertTrue(String.valueOf(answer(JOptionPane.OK_OPTION, null)).contains("print service"));
+            SwingTest.onEdt(() -> null);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertNull(thrown.get());
+    }
+
+    @Test
+    void csvReadingRefusesAColumnItCannotPlace() throws Exception {
+        BeanTablePanel<Item> panel = panel();
+        String withNestedBean = SwingTest.onEdt(() -> panel.toCSV(true));
+        RuntimeException nested = assertThrows(RuntimeException.class, () -> SwingTest.onEdt(() -> {
+            panel.fromCSV(withNestedBean, CSVSeparator.SEMI_COLON);
+            return null;
+        }));
+        assertInstanceOf(UnsupportedDataTypeException.class, nested.getCause());
+        assertThrows(InvalidValueException.class, () -> SwingTest.onEdt(() -> {
+            panel.fromCSV(List.of("\"Weight\";", "\"3\";"), CSVSeparator.SEMI_COLON);
+            return null;
+        }));
+    }
+}
