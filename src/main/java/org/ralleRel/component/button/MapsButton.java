@@ -29,8 +29,8 @@ public final class MapsButton extends ActionButton
     private static final long serialVersionUID = -5456630559387448098L;
 
     /**
-     * Slot 0 is latitude and slot 1 longitude; both stay NaN until a lookup succeeds. The same
-     * array is returned on every call, so a failed lookup leaves the last values in place.
+     * Slot 0 is latitude and slot 1 longitude; each lookup sets both back to NaN first, so they
+     * stay NaN unless it succeeds. The same array is returned on every call.
      */
     private final float[]     latitudeLongitude = {Float.NaN, Float.NaN};
 
@@ -113,11 +113,11 @@ public final class MapsButton extends ActionButton
 
     private String getURLString()
     {
-        // The builder already holds this prefix, so every later length check is true and each part
-        // from numero on gets a leading comma. With only cidade "Sao Paulo" set, the result ends
-        // in "search/,Sao+Paulo". With logradouro "Rua A" and numero "10", it ends in
-        // "search/Rua+A,10". Only spaces are replaced; no other character is encoded.
-        StringBuilder URL = new StringBuilder("https://www.google.com.br/maps/search/"); //$NON-NLS-1$
+        // The parts are joined by commas and put after the prefix at the end: with only cidade
+        // "Sao Paulo" set, the result ends in "search/Sao+Paulo". Only spaces are replaced; no
+        // other character is encoded. The system property org.ralleRel.maps.server replaces the
+        // scheme, host and port.
+        StringBuilder URL = new StringBuilder();
 
         if (Check.isNotNullAndNotAbsoluteEmpty(getLogradouro()))
             URL.append(getLogradouro().trim().replace(" ", "+")); //$NON-NLS-1$ //$NON-NLS-2$
@@ -152,7 +152,7 @@ public final class MapsButton extends ActionButton
             URL.append(getPais().trim().replace(" ", "+")); //$NON-NLS-1$ //$NON-NLS-2$
         }
 
-        return URL.toString();
+        return System.getProperty("org.ralleRel.maps.server", "https://www.google.com.br") + "/maps/search/" + URL; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
     }
 
     public URL getURL() throws MalformedURLException
@@ -270,10 +270,12 @@ public final class MapsButton extends ActionButton
     /**
      * Scans the search page for the first line containing "cacheResponse([[[". Any error,
      * including a short or non-numeric field, is shown in an ExceptionDialog and not rethrown. If
-     * no line matches, the array comes back unchanged.
+     * no line matches, the array comes back as NaN.
      */
     public float[] getLatitudeLongitudeD()
     {
+        latitudeLongitude[0] = latitudeLongitude[1] = Float.NaN;
+
         try
         {
             // Open a stream to a given URL

@@ -87,7 +87,7 @@ extends JPanel {
   private static final ImageIcon loadImageMap(float latitude, float longitude, int zoom, int width, int height) {
     try {
       String url =
-        "https://maps.googleapis.com/maps/api/staticmap?center=" +
+        System.getProperty("org.ralleRel.maps.server", "https://maps.googleapis.com") + "/maps/api/staticmap?center=" +
           latitude +
           "," +
           longitude +
@@ -100,13 +100,14 @@ extends JPanel {
           "&scale=1" +
           "&maptype=roadmap";
 
-      // The download is written to a file in the working directory, named after the coordinates.
+      // The download is written to a file in the working directory, named after the coordinates;
+      // the file is made only once the service has answered.
       String name = latitude +
                     "," +
                     longitude +
                     ".jpg";
 
-      try (OutputStream out = new FileOutputStream(name); InputStream is = new URL(url).openStream();) {
+      try (InputStream is = new URL(url).openStream(); OutputStream out = new FileOutputStream(name);) {
         byte[] bytes = new byte[2048];
         int length = -1;
         while ((length = is.read(bytes)) != -1) {
