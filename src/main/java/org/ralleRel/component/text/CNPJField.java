@@ -2,9 +2,6 @@ package org.ralleRel.component.text;
 
 import java.awt.Dimension;
 
-import javax.swing.InputVerifier;
-import javax.swing.JComponent;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import org.ralleRel.i18n.I18NComponent;
@@ -38,24 +35,7 @@ public final class CNPJField extends FormattedField {
 		setSize(new Dimension(140, 25));
 		setPreferredSize(new Dimension(140, 25));
 		setHorizontalAlignment(JTextField.CENTER);
-		setInputVerifier(new InputVerifier() {
-
-			@Override
-			public boolean verify(final JComponent input) {
-				// An empty field always passes, as in RGField; an incomplete or wrong CNPJ is
-				// refused, cleared and keeps the focus.
-				final String digits = getText().replaceAll("[^0-9]", "");
-				if (!digits.isEmpty() && !isCNPJ(digits)) {
-					JOptionPane.showMessageDialog(CNPJField.this, I18NComponent.invalidValueCNPJ(getText()));
-					clear();
-					requestFocusInWindow();
-					return false;
-				}
-				// Commits the text checked here, or clears the value of an emptied field.
-				setValue(digits.isEmpty() ? null : getText());
-				return true;
-			}
-		});
+		setDigitsVerifier(CNPJField::isCNPJ, I18NComponent::invalidValueCNPJ);
 	}
 
 	/**

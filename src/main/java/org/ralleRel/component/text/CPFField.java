@@ -2,9 +2,6 @@ package org.ralleRel.component.text;
 
 import java.awt.Dimension;
 
-import javax.swing.InputVerifier;
-import javax.swing.JComponent;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import org.ralleRel.i18n.I18NComponent;
@@ -43,23 +40,6 @@ public final class CPFField extends FormattedField {
 		setSize(new Dimension(110, 25));
 		setPreferredSize(new Dimension(110, 25));
 		setHorizontalAlignment(JTextField.CENTER);
-		setInputVerifier(new InputVerifier() {
-
-			@Override
-			public boolean verify(final JComponent input) {
-				// An empty field always passes, as in RGField; an incomplete or wrong CPF is
-				// refused, cleared and keeps the focus.
-				final String digits = getText().replaceAll("[^0-9]", "");
-				if (!digits.isEmpty() && !Check.isCPF(digits)) {
-					JOptionPane.showMessageDialog(CPFField.this, I18NComponent.invalidValueCPF(getText()));
-					clear();
-					requestFocusInWindow();
-					return false;
-				}
-				// Commits the text checked here, or clears the value of an emptied field.
-				setValue(digits.isEmpty() ? null : getText());
-				return true;
-			}
-		});
+		setDigitsVerifier(Check::isCPF, I18NComponent::invalidValueCPF);
 	}
 }

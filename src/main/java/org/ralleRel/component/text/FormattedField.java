@@ -3,8 +3,13 @@ package org.ralleRel.component.text;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.text.ParseException;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
+import javax.swing.InputVerifier;
+import javax.swing.JComponent;
 import javax.swing.JFormattedTextField;
+import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 import javax.swing.border.LineBorder;
 import javax.swing.text.MaskFormatter;
@@ -66,6 +71,35 @@ public class FormattedField extends JFormattedTextField implements JXComponent, 
 		} catch (final ParseException e) {
 			throw new IllegalArgumentException(mask, e);
 		}
+	}
+
+	/**
+	 * Método que confere os dígitos do campo quando o foco sai: um campo vazio
+	 * sempre passa, como em RGField; um valor incompleto ou inválido é
+	 * recusado com a mensagem, limpo e mantém o foco.
+	 * 
+	 * @param valid
+	 *            Regra que aceita os dígitos do valor.
+	 * @param message
+	 *            Mensagem de valor inválido para o texto do campo.
+	 */
+	protected final void setDigitsVerifier(final Predicate<String> valid, final Function<String, String> message) {
+		setInputVerifier(new InputVerifier() {
+
+			@Override
+			public boolean verify(final JComponent input) {
+				final String digits = getText().replaceAll("[^0-9]", "");
+				if (!digits.isEmpty() && !valid.test(digits)) {
+					JOptionPane.showMessageDialog(FormattedField.this, message.apply(getText()));
+					clear();
+					requestFocusInWindow();
+					return false;
+				}
+				// Commits the text checked here, or clears the value of an emptied field.
+				setValue(digits.isEmpty() ? null : getText());
+				return true;
+			}
+		});
 	}
 
 	/**
