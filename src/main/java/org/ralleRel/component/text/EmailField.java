@@ -19,6 +19,11 @@ public final class EmailField extends TextField {
 	private static final long serialVersionUID = 8216439075630258814L;
 
 	/**
+	 * Forma de um endereço válido, nome@domínio.tld; EmailEditor confere a mesma.
+	 */
+	public static final String PATTERN = "[a-zA-Z0-9\\._-]+@([a-zA-Z0-9_-]+\\.)+[a-zA-Z]+";
+
+	/**
 	 * Construtor padrão.
 	 */
 	public EmailField() {
@@ -36,9 +41,9 @@ public final class EmailField extends TextField {
 			@Override
 			public boolean verify(final JComponent input) {
 				// An empty field always passes; otherwise the address must have the form
-				// name@domain.tld that EmailEditor checks as well.
+				// PATTERN.
 				final String email = getText().trim();
-				if (!email.isEmpty() && !email.matches("[a-zA-Z0-9\\._-]+@([a-zA-Z0-9_-]+\\.)+[a-zA-Z]+")) {
+				if (!email.isEmpty() && !email.matches(PATTERN)) {
 					JOptionPane.showMessageDialog(EmailField.this, I18NComponent.invalidValueEmail(getText()));
 					clear();
 					requestFocusInWindow();

@@ -49,7 +49,7 @@ public class EmailEditor extends DefaultCellEditor {
     @Override
     public boolean stopCellEditing() {
         if (!getCellEditorValue().isEmpty()
-                && !getCellEditorValue().matches("[a-zA-Z0-9\\._-]+@([a-zA-Z0-9_-]+\\.)+[a-zA-Z]+")) {
+                && !getCellEditorValue().matches(EmailField.PATTERN)) {
             JOptionPane.showMessageDialog(null, I18NComponent.invalidValueEmail(getCellEditorValue()));
             // Rejected text is cleared and focus stays in the field; returning false keeps the
             // table in edit mode.
