@@ -64,6 +64,11 @@ class LoginLockJobsTest {
             return pane.getMessage();
         }));
         assertTrue(screen.isShowing());
+        // The lock screen's worker clears the field once the warning is closed: typing before
+        // that would be cleared with it.
+        for (int tries = 0; field.getPassword().length > 0 && tries < 100; tries++) {
+            Thread.sleep(50);
+        }
 
         enter(field, "secret");
         for (int tries = 0; lock.get() == null && tries < 100; tries++) {
