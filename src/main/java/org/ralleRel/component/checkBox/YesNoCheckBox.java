@@ -52,16 +52,12 @@ public class YesNoCheckBox extends JCheckBox {
 
 	private void initGUI() {
 		setSize(100, 25);		
+		// The label follows every change of selection: a click, the space key, doClick or setSelected.
+		addItemListener(event -> setText(null));
+		setText(null);
 	}
 
 	// Functions redefinitions
-	
-	@Override
-	public void setSelected(boolean newValue) {
-		super.setSelected(newValue);
-		// Refreshes the label after the state changes; the null is ignored by setText.
-		setText(null);
-	}
 	
 	@Override
 	public final void setText(String text) {

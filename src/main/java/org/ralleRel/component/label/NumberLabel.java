@@ -647,9 +647,7 @@ public class NumberLabel extends JLabel implements Cleanable {
 	 *            - the value to subtract
 	 */
 	public void subtract(BigInteger value) {
-		// The current value is truncated to a long before subtracting, so a shown 5.7 minus 1
-		// gives 4.
-		this.setValue(getBigIntegerValue().subtract(value));
+		this.subtract(new BigDecimal(value));
 	}
 
 	/**
@@ -689,9 +687,7 @@ public class NumberLabel extends JLabel implements Cleanable {
 	 *            - the value to subtract
 	 */
 	public void subtract(Integer value) {
-		// int arithmetic wraps on overflow, for example Integer.MIN_VALUE - 1 gives
-		// Integer.MAX_VALUE.
-		this.setValue(getIntValue() - value);
+		this.subtract(new BigDecimal(value));
 	}
 
 	/**
@@ -704,7 +700,7 @@ public class NumberLabel extends JLabel implements Cleanable {
 	 *            - the value to subtract
 	 */
 	public void subtract(Long value) {
-		this.setValue(getLongValue() - value);
+		this.subtract(new BigDecimal(value));
 	}
 
 	/**
@@ -717,8 +713,7 @@ public class NumberLabel extends JLabel implements Cleanable {
 	 *            - the value to subtract
 	 */
 	public void subtract(Short value) {
-		// short minus short promotes to int, so this calls setValue(Integer), not setValue(Short).
-		this.setValue(getShortValue() - value);
+		this.subtract(new BigDecimal(value));
 	}
 
 	/**
@@ -744,7 +739,7 @@ public class NumberLabel extends JLabel implements Cleanable {
 	 *            - the value to add
 	 */
 	public void sum(BigInteger value) {
-		this.setValue(getBigIntegerValue().add(value));
+		this.sum(new BigDecimal(value));
 	}
 
 	/**
@@ -783,9 +778,7 @@ public class NumberLabel extends JLabel implements Cleanable {
 	 *            - the value to add
 	 */
 	public void sum(Integer value) {
-		// int arithmetic wraps on overflow, for example Integer.MAX_VALUE + 1 gives
-		// Integer.MIN_VALUE.
-		this.setValue(getIntValue() + value);
+		this.sum(new BigDecimal(value));
 	}
 
 	/**
@@ -798,7 +791,7 @@ public class NumberLabel extends JLabel implements Cleanable {
 	 *            - the value to add
 	 */
 	public void sum(Long value) {
-		this.setValue(getLongValue() + value);
+		this.sum(new BigDecimal(value));
 	}
 
 	/**
@@ -811,8 +804,7 @@ public class NumberLabel extends JLabel implements Cleanable {
 	 *            - the value to add
 	 */
 	public void sum(Short value) {
-		// short plus short promotes to int, so this calls setValue(Integer), not setValue(Short).
-		this.setValue(getShortValue() + value);
+		this.sum(new BigDecimal(value));
 	}
 
 	/**

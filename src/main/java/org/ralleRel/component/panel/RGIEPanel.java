@@ -169,6 +169,8 @@ implements JXComponent,
 
   public void setUF(UnidadeFederativaBrasil uf) {
     this.uf = uf;
+    // The RG field checks what is typed into it against this state.
+    ((RGField) this.getPanel().getComponent(I18NComponent.rg())).setUF(uf);
   }
 
   public final boolean isEditable() {

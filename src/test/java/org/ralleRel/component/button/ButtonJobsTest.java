@@ -20,6 +20,7 @@ import java.util.Set;
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JColorChooser;
 import javax.swing.JDialog;
 import javax.swing.JTextField;
@@ -27,8 +28,11 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.ralleRel.component.checkBox.TrueFalseCheckBox;
+import org.ralleRel.component.checkBox.YesNoCheckBox;
 import org.ralleRel.component.chooser.FileChooser;
 import org.ralleRel.component.panel.TextAreaPanel;
+import org.ralleRel.i18n.I18NComponent;
 
 class ButtonJobsTest {
 
@@ -140,5 +144,17 @@ class ButtonJobsTest {
                 return field.getFont().getStyle();
             }));
         }
+    }
+
+    @Test
+    void yesNoAndTrueFalseBoxesReadTheirSelectionFromTheStartAndAfterAClick() throws Exception {
+        JCheckBox yesNo = onEdt(YesNoCheckBox::new);
+        JCheckBox trueFalse = onEdt(TrueFalseCheckBox::new);
+        assertEquals(List.of(I18NComponent.no(), I18NComponent.falsee()), onEdt(() -> List.of(yesNo.getText(), trueFalse.getText())));
+        assertEquals(List.of(I18NComponent.yes(), I18NComponent.truee()), onEdt(() -> {
+            yesNo.doClick();
+            trueFalse.doClick();
+            return List.of(yesNo.getText(), trueFalse.getText());
+        }));
     }
 }

@@ -63,12 +63,14 @@ class LabelJobsTest {
         MoneyLabel label = new MoneyLabel(Currency.getInstance("BRL"));
         String symbol = label.getSymbol();
         label.setValue(3);
-        label.sum(2L);
         label.sum(0.5);
-        assertEquals(symbol + " 5" + label.getDecimalSeparator() + "50", label.getText());
+        // whole numbers keep the decimals shown
+        label.sum(7);
+        label.subtract(2L);
+        assertEquals(symbol + " 8" + label.getDecimalSeparator() + "50", label.getText());
         label.setMoney(false);
-        assertEquals("6", label.getText());
-        assertEquals(6, label.getIntValue());
+        assertEquals("9", label.getText());
+        assertEquals(9, label.getIntValue());
     }
 
     @Test

@@ -21,6 +21,7 @@ import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
+import org.jxUtils.enumeration.UnidadeFederativaBrasil;
 import org.ralleRel.component.panel.CPFCNPJPanel;
 import org.ralleRel.component.panel.RGIEPanel;
 import org.ralleRel.component.table.cellEditor.DateFieldEditor;
@@ -85,9 +86,15 @@ class TextFieldJobsTest {
     @Test
     void rgIePanelTakesAnRgAndAnIeNumber() throws Exception {
         RGIEPanel panel = onEdt(RGIEPanel::new);
+        onEdt(() -> {
+            panel.setUF(UnidadeFederativaBrasil.SP);
+            return null;
+        });
         type(panel.getCurrent(), "12.345.678-9");
+        assertEquals(I18NComponent.invalidValueRG("12.345.678-9"), refused(panel.getCurrent()));
+        type(panel.getCurrent(), "12.345.678-2");
         leave(panel.getCurrent());
-        assertEquals("123456789", panel.getValue());
+        assertEquals("123456782", panel.getValue());
 
         onEdt(() -> {
             panel.getBtnIE().doClick();
