@@ -20,13 +20,17 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.sql.Time;
+import java.sql.Timestamp;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -127,8 +131,9 @@ public class BeanUtil {
      * @throws IllegalArgumentException
      * @throws InvocationTargetException
      * @throws ParseException
+     * @throws MalformedURLException
      */
-    private static <Bean> void setStringValue( Bean bean, BeanTable<Bean> table, String columnName, String cellValue ) throws IllegalAccessException, IllegalArgumentException, InvocationTargetException, ParseException {
+    private static <Bean> void setStringValue( Bean bean, BeanTable<Bean> table, String columnName, String cellValue ) throws IllegalAccessException, IllegalArgumentException, InvocationTargetException, ParseException, MalformedURLException {
         BeanTableColumn column = table.getColumnByName(columnName);
         if( column==null ){
             throw new InvalidValueException( I18NComponent.invalidValueToColumnName(columnName) );
@@ -143,7 +148,23 @@ public class BeanUtil {
             TableCellRenderer renderer = table.getCellRenderer(0, table.getColumnIndex(column.getName()));
             if( TypeUtil.isDateOrTime( columnType ) ){
                 DateRenderer dateRenderer = (DateRenderer)renderer;
-                methodSet.invoke( bean,  dateRenderer.parse(cellValue) );
+                // the renderer reads a java.util.Date: the setter takes the column's own type
+                Object value = dateRenderer.parse(cellValue);
+                if( value != null && !columnType.isInstance(value) ){
+                    final long time = ((java.util.Date)value).getTime();
+                    if( Time.class.equals( columnType ) ){
+                        value = new Time(time);
+                    }else if( Timestamp.class.equals( columnType ) ){
+                        value = new Timestamp(time);
+                    }else if( java.sql.Date.class.equals( columnType ) ){
+                        value = new java.sql.Date(time);
+                    }else if( Calendar.class.isAssignableFrom( columnType ) ){
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTimeInMillis(time);
+                        value = calendar;
+                    }
+                }
+                methodSet.invoke( bean,  value );
             }else if( TypeUtil.isNumber(columnType) ){
                 if( renderer instanceof NumericRenderer ){
                     cellValue = cellValue.replace( ((NumericRenderer)renderer).getSymbol(), "" ).trim();
@@ -172,6 +193,8 @@ public class BeanUtil {
                 methodSet.invoke( bean,  new Byte(cellValue) );
             }else if( Boolean.class.isAssignableFrom( columnType ) ){
                 methodSet.invoke( bean,  new Boolean(cellValue) );
+            }else if( URL.class.isAssignableFrom( columnType ) ){
+                methodSet.invoke( bean,  new URL(cellValue) );
             }else{
                 methodSet.invoke( bean,  cellValue );
             }

@@ -10,9 +10,13 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import java.awt.Window;
 import java.io.File;
 import java.math.BigDecimal;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Time;
+import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -60,6 +64,11 @@ class BeanTableExportJobsTest {
         private Date when;
         private Boolean active;
         private Kind kind;
+        private Timestamp stamp;
+        private Calendar calendar;
+        private java.sql.Date day;
+        private Time hour;
+        private URL site;
         @Field(visible = false)
         private Maker maker;
 
@@ -75,6 +84,16 @@ class BeanTableExportJobsTest {
         public void setActive(Boolean active) { this.active = active; }
         public Kind getKind() { return kind; }
         public void setKind(Kind kind) { this.kind = kind; }
+        public Timestamp getStamp() { return stamp; }
+        public void setStamp(Timestamp stamp) { this.stamp = stamp; }
+        public Calendar getCalendar() { return calendar; }
+        public void setCalendar(Calendar calendar) { this.calendar = calendar; }
+        public java.sql.Date getDay() { return day; }
+        public void setDay(java.sql.Date day) { this.day = day; }
+        public Time getHour() { return hour; }
+        public void setHour(Time hour) { this.hour = hour; }
+        public URL getSite() { return site; }
+        public void setSite(URL site) { this.site = site; }
         public Maker getMaker() { return maker; }
         public void setMaker(Maker maker) { this.maker = maker; }
 
@@ -82,11 +101,11 @@ class BeanTableExportJobsTest {
         @Override
         public String toString() {
             return name + "|" + qty + "|" + price.stripTrailingZeros().toPlainString() + "|" + when.getTime() + "|" + active + "|" + kind
-                    + "|" + (maker == null ? null : maker.name);
+                    + "|" + stamp + "|" + calendar.getTimeInMillis() + "|" + day + "|" + hour + "|" + site + "|" + (maker == null ? null : maker.name);
         }
     }
 
-    private static Item item(String name, int qty, int price, long when, boolean active, Kind kind, String maker) {
+    static Item item(String name, int qty, int price, long when, boolean active, Kind kind, String maker) throws Exception {
         Item item = new Item();
         item.setName(name);
         item.setQty(qty);
@@ -94,6 +113,13 @@ class BeanTableExportJobsTest {
         item.setWhen(new Date(when));
         item.setActive(active);
         item.setKind(kind);
+        // a Timestamp column shows the time of day; JSON keeps whole seconds
+        item.setStamp(Timestamp.valueOf("1970-01-01 10:20:30"));
+        item.setCalendar(Calendar.getInstance());
+        item.getCalendar().setTimeInMillis(when);
+        item.setDay(java.sql.Date.valueOf("2024-03-05"));
+        item.setHour(Time.valueOf("21:10:05"));
+        item.setSite(new URL("https://example.com/" + name));
         item.setMaker(new Maker());
         item.getMaker().setName(maker);
         return item;

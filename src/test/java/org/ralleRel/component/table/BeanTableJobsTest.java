@@ -14,10 +14,12 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
@@ -29,6 +31,8 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.table.JTableHeader;
+import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
 
 import org.jxUtils.annotation.Field;
 import org.junit.jupiter.api.AfterEach;
@@ -37,6 +41,7 @@ import org.ralleRel.component.button.ClearButton;
 import org.ralleRel.component.checkBox.YesNoCheckBox;
 import org.ralleRel.component.dialog.TableFilterDialog;
 import org.ralleRel.component.panel.BeanTablePanel;
+import org.ralleRel.component.table.BeanTableExportJobsTest.Item;
 import org.ralleRel.component.table.cellEditor.BeanEditorPanel;
 import org.ralleRel.component.text.DateField;
 import org.ralleRel.component.text.NumericField;
@@ -193,6 +198,25 @@ public class BeanTableJobsTest {
             assertTrue(text(table, 0, 2).contains("2000"), text(table, 0, 2));
             assertEquals(Arrays.asList("false", "CLIENT", "Carl street"), Arrays.asList(text(table, 0, 4), text(table, 0, 5), text(table, 0, 6)));
             assertEquals(0, table.getColumnModel().getColumn(7).getMaxWidth());
+            return null;
+        });
+        // the nested bean column asks for no more paints once shown
+        AtomicInteger paints = new AtomicInteger();
+        onEdt(() -> {
+            TableColumn address = panel.getTable().getColumnModel().getColumn(6);
+            TableCellRenderer renderer = address.getCellRenderer();
+            address.setCellRenderer((table, value, selected, focus, row, column) -> {
+                paints.incrementAndGet();
+                return renderer.getTableCellRendererComponent(table, value, selected, focus, row, column);
+            });
+            return null;
+        });
+        Thread.sleep(300);
+        paints.set(0);
+        Thread.sleep(300);
+        assertEquals(0, paints.get());
+        onEdt(() -> {
+            BeanTable<Person> table = panel.getTable();
             // the show/hide columns dialog of the header bar shows it again
             panel.setColumnVisible("Secret", true);
             assertTrue(table.getColumnModel().getColumn(7).getPreferredWidth() > 0);
@@ -244,6 +268,18 @@ public class BeanTableJobsTest {
         });
         assertEquals(Arrays.asList("Carla", 31, new BigDecimal("2500"), newBirth, true, Kind.SUPPLIER),
                 Arrays.asList(carl.getName(), carl.getAge(), carl.getSalary(), carl.getBirth(), carl.getActive(), carl.getKind()));
+
+        // Timestamp and Calendar cells open in the hour and date editors
+        Item item = BeanTableExportJobsTest.item("Hammer", 3, 12, 0, true, BeanTableExportJobsTest.Kind.TOOL, "Acme");
+        BeanTablePanel<Item> items = onEdt(() -> new BeanTablePanel<Item>(Arrays.asList(item)));
+        show(items);
+        Timestamp stamp = Timestamp.valueOf("1970-01-01 11:22:33.444");
+        onEdt(() -> {
+            edit(items.getTable(), "Stamp", field -> ((DateField) field).setDate(stamp));
+            edit(items.getTable(), "Calendar", field -> ((DateField) field).setDate(newBirth));
+            return null;
+        });
+        assertEquals(Arrays.asList(stamp, newBirth), Arrays.asList(item.getStamp(), item.getCalendar().getTime()));
     }
 
     @Test

@@ -7,6 +7,7 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 import java.text.ParseException;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.EventObject;
 import java.util.Locale;
@@ -113,10 +114,9 @@ public class DateFieldEditor extends DefaultCellEditor {
         // A key press has already put its character in the field, so the cell value must not
         // overwrite it.
         if (!valueSet) {
-            // The value is cast to Date, so the column must hold Date values or a
-            // ClassCastException is thrown.
+            // A Date of any kind, or a Calendar.
             if (value != null)
-                getComponent().setDate((Date) value);
+                getComponent().setDate(value instanceof Calendar ? ((Calendar) value).getTime() : (Date) value);
             else if (JOptionPane.showConfirmDialog(null, I18NComponent.wantToUseDateTimeNow()) != JOptionPane.OK_OPTION)
                 getComponent().clear();
             else

@@ -8,6 +8,7 @@ import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 import java.sql.Time;
 import java.text.ParseException;
+import java.util.Date;
 import java.util.EventObject;
 import java.util.Locale;
 
@@ -102,9 +103,9 @@ public class HourFieldEditor extends DefaultCellEditor {
     @Override
     public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
         if (!valueSet) {
-            // The value is cast to java.sql.Time, so the column must hold Time values.
+            // A Time or a Timestamp: the field shows its time of day.
             if (value != null)
-                getComponent().setHour((Time) value);
+                getComponent().setHour(new Time(((Date) value).getTime()));
             else if (JOptionPane.showConfirmDialog(null, I18NComponent.wantToUseDateTimeNow()) != JOptionPane.OK_OPTION)
                 getComponent().clear();
             else

@@ -84,8 +84,11 @@ public class BeanRenderer extends BeanEditorPanel implements TableCellRenderer {
 			// A null label hides the button and shows the no-details tooltip instead.
 			getPnlButton().setVisible( label != null );
 		}
-		// This sets the height of every row in the table on each paint, not just this row.
-		table.setRowHeight(DEFAULT_HEIGHT);
+		// This sets the height of every row in the table, not just this row; only when it differs,
+		// because each call repaints the whole table.
+		if (table.getRowHeight() != DEFAULT_HEIGHT) {
+			table.setRowHeight(DEFAULT_HEIGHT);
+		}
 		return BeanRenderer.this;
 	}
 

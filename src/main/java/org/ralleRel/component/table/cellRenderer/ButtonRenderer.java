@@ -74,8 +74,10 @@ public class ButtonRenderer extends JButton implements TableCellRenderer {
 			setIcon(icon);
 			setToolTipText(iconValue.getDescription());
 			// The row height is only set for icons, so text cells keep whatever height the last
-			// icon set.
-			table.setRowHeight(newHeight);
+			// icon set. It is set only when it differs, because each call repaints the whole table.
+			if (table.getRowHeight() != newHeight) {
+				table.setRowHeight(newHeight);
+			}
 		} else {
 			setText(getLabel(value, table, column));
 			setIcon(null);
