@@ -67,6 +67,9 @@ public final class HeaderTableBar<Bean> extends JToolBar
   /** Evento executado quando clicarmos no botão 'Editar Registro' */
   private ActionListener actionEdit = new ActionEdit();
 
+  /** Clique duplo que executa o evento definido em setActionEdit */
+  private MouseAdapter editMouseListener;
+
   /** Evento executado quando clicarmos no botão 'Exportar' */
   private ActionListener actionExport = new ActionExport();
 
@@ -888,9 +891,9 @@ public final class HeaderTableBar<Bean> extends JToolBar
 
     // This listener calls the action passed to this method, not the field. It fires only on a
     // double click while the panel is locked and enabled, and it passes a null event, so the
-    // action must accept a null ActionEvent. Each call to this method registers one more such
-    // listener.
-    getTablePanel().addMouseListener(new MouseAdapter()
+    // action must accept a null ActionEvent. The listener of the previous call is removed first.
+    getTablePanel().removeMouseListener(this.editMouseListener);
+    getTablePanel().addMouseListener(this.editMouseListener = new MouseAdapter()
     {
       public void mouseClicked(MouseEvent event)
       {
@@ -1334,7 +1337,8 @@ public final class HeaderTableBar<Bean> extends JToolBar
             + getTablePanel().getRowCount());
         PrintRequestAttributeSet attr = null;
 
-        header = new MessageFormat(tableTitle);
+        // Apostrophes and opening braces are quoted, so the title prints as the user typed it.
+        header = new MessageFormat(tableTitle.replace("'", "''").replace("{", "'{'"));
         attr = new HashPrintRequestAttributeSet();
         // The job name uses the normalized form of the upper-cased title, while the printed header
         // uses the title as it stands.

@@ -26,9 +26,9 @@ public final class StatusBar
    /**
     * Minimum widths per grid column, in pixels: 0 caps, 1 num, 2 scroll, 3 locale, 4 message, 5
     * timer, 6 progress, 7 operating system. Timer and operating system start at 0 because those
-    * labels start hidden. The array is static, so every StatusBar shares it.
+    * labels start hidden. Each StatusBar has its own array.
     */
-   private static final int[] COLUMN_WIDTHS    = { 50, 50, 50, 50, 50, 0, 50, 0 };
+   private final int[]        COLUMN_WIDTHS    = { 50, 50, 50, 50, 50, 0, 50, 0 };
 
    private JPanel              panel;
 

@@ -212,13 +212,12 @@ public class InternalFrame extends JInternalFrame
 			switch(getDefaultCloseOperation())
 			{
 				case DISPOSE_ON_CLOSE:
-					executeActionBeforeExit();
 					try
 					{
-						// The before-exit action has already run before vetoable listeners get a
-						// chance to refuse. On a veto the frame stays open and the exception is
-						// dropped.
+						// The before-exit action runs only once no vetoable listener has refused. On
+						// a veto the frame stays open and the exception is dropped.
 						fireVetoableChange(IS_CLOSED_PROPERTY, Boolean.FALSE, Boolean.TRUE);
+						executeActionBeforeExit();
 						// Flags the frame closed before the property change is fired, so listeners
 						// see isClosed() as true.
 						isClosed = true;

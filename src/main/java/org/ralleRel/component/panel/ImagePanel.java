@@ -60,14 +60,14 @@ public class ImagePanel extends JPanel implements JXComponent, Cleanable {
     /**
      * Compares areas, then fits the image's longer side to the panel's matching side. Example:
      * panel 400x300 (120000) and image 800x400 (320000) gives 400 / 800 = 0.5. An image no larger
-     * in area keeps scale 1.0.
+     * in area keeps scale 1.0, as does any image while the panel has no size yet.
      */
     private double generateScale(ImageIcon imageIcon) {
 
         double paneSize = getWidth() * getHeight();
         double imageSize = imageIcon.getIconWidth() * imageIcon.getIconHeight();
 
-        if (paneSize < imageSize) {
+        if (paneSize > 0 && paneSize < imageSize) {
             return imageIcon.getIconWidth() > imageIcon.getIconHeight() ? ((double) getWidth()) / imageIcon.getIconWidth()
                     : ((double) getHeight()) / imageIcon.getIconHeight();
         } else {

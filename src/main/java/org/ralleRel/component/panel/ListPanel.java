@@ -88,6 +88,18 @@ public class ListPanel<E> extends JPanel implements JXComponent, Cleanable {
         getList().addMouseListener(l);
     }
 
+    @Override
+    public synchronized void removeKeyListener(KeyListener l) {
+        // Removed from the inner list, where addKeyListener put it.
+        getList().removeKeyListener(l);
+    }
+
+    @Override
+    public synchronized void removeMouseListener(MouseListener l) {
+        // Removed from the inner list, where addMouseListener put it.
+        getList().removeMouseListener(l);
+    }
+
     public SimpleListModel<E> getModel() {
         return getList().getModel();
     }

@@ -3,6 +3,7 @@ package org.ralleRel.component.panel;
 import java.awt.BorderLayout;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -120,6 +121,10 @@ extends JPanel {
         ImageIcon ret = new ImageIcon(name);
         Files.delete(new File(name).toPath());
         return ret;
+      } catch (IOException e) {
+        // A download cut off after the file was made leaves no partial file behind.
+        Files.deleteIfExists(new File(name).toPath());
+        throw e;
       }
     }
     catch (Throwable e) {

@@ -37,6 +37,10 @@ implements JXComponent,
    */
   private final ResultSetTable    table;
   private FooterTableBar     footerBar;
+  /**
+   * Kept on the panel, because setRequired switches the table's own flag off.
+   */
+  private boolean            requiredBorderEnabled = true;
 
   public ResultSetTablePanel() {
     this.table = new ResultSetTable();
@@ -120,7 +124,7 @@ implements JXComponent,
 
   @Override
   public final boolean isRequiredBorderEnabled() {
-    return this.getTable().isRequiredBorderEnabled();
+    return this.requiredBorderEnabled;
   }
 
   @Override
@@ -164,7 +168,7 @@ implements JXComponent,
 
   @Override
   public final void setRequiredBorderEnabled(boolean requiredBorderEnabled) {
-    this.getTable().setRequiredBorderEnabled(requiredBorderEnabled);
+    this.requiredBorderEnabled = requiredBorderEnabled;
   }
 
   public final void setResultSet(ResultSet resultSet) throws SQLException {

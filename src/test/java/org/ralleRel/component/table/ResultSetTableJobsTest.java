@@ -1,7 +1,9 @@
 package org.ralleRel.component.table;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
+import java.awt.Color;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Date;
@@ -12,6 +14,7 @@ import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
+import javax.swing.border.LineBorder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -87,5 +90,16 @@ class ResultSetTableJobsTest {
             return null;
         });
         assertEquals(List.of(0, 0), List.of(table.getRowCount(), table.getColumnCount()));
+    }
+
+    @Test
+    void aRequiredPanelDrawsTheRedBorderAroundItself() throws Exception {
+        ResultSetTablePanel panel = SwingTest.onEdt(() -> {
+            ResultSetTablePanel required = new ResultSetTablePanel();
+            required.setRequiredBorderEnabled(true);
+            required.setRequired(true);
+            return required;
+        });
+        assertEquals(Color.RED, assertInstanceOf(LineBorder.class, panel.getBorder()).getLineColor());
     }
 }
