@@ -6,11 +6,13 @@ import java.awt.Window;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowListener;
+import java.lang.reflect.InvocationTargetException;
 import java.security.NoSuchAlgorithmException;
 
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import org.ralleRel.component.text.PasswordField;
@@ -20,7 +22,7 @@ import org.jxUtils.validate.Check;
 
 public class LockScreenDialog extends SwingWorker<Boolean, Void> {
 	// Código da última tecla pressionada no campo de senha.
-	private static int keyCode = 65481;
+	private static volatile int keyCode = 65481;
 	private final PasswordField txtPassword = new PasswordField(true);
 	private final String passwordOK;
 	private final boolean isMD5;
@@ -107,17 +109,25 @@ public class LockScreenDialog extends SwingWorker<Boolean, Void> {
 			if (passwordIsOK()) {
 				break;
 			} else {
-				if (txtPassword.getPassword().length > 0) {
-					JOptionPane.showMessageDialog(dialog,
-							I18NComponent.invalidPassword(),
-							I18NComponent.warning(),
-							JOptionPane.ERROR_MESSAGE);
-				}
-				txtPassword.clear();
 				try {
+					// The warning and the clearing of the field run on the event thread; the worker waits.
+					SwingUtilities.invokeAndWait(new Runnable() {
+						@Override
+						public void run() {
+							if (txtPassword.getPassword().length > 0) {
+								JOptionPane.showMessageDialog(dialog,
+										I18NComponent.invalidPassword(),
+										I18NComponent.warning(),
+										JOptionPane.ERROR_MESSAGE);
+							}
+							txtPassword.clear();
+						}
+					});
 					Thread.sleep(100); // Evita uso excessivo de CPU.
 				} catch (InterruptedException ex) {
 					continue;
+				} catch (InvocationTargetException ex) {
+					throw new IllegalStateException(ex.getCause());
 				}
 			}
 		}

@@ -55,7 +55,14 @@ public abstract class ProgressDialog extends JWindow {
 		thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				execute(ProgressDialog.this);
+				try {
+					execute(ProgressDialog.this);
+				} catch (final RuntimeException ex) {
+					// A failed task also frees the owner and closes the window.
+					getOwner().setEnabled(true);
+					dispose();
+					throw ex;
+				}
 				getOwner().setEnabled(true);
 				dispose();
 			}
@@ -88,9 +95,9 @@ public abstract class ProgressDialog extends JWindow {
 	 * Inicia o evento.
 	 */
 	public void start() {
-		thread.start();
 		getOwner().setEnabled(false);
 		setVisible(true);
+		thread.start();
 	}
 
 	/**

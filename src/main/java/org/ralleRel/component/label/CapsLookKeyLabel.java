@@ -83,7 +83,7 @@ public final class CapsLookKeyLabel extends JLabel {
 
 		// Each instance starts its own polling thread. The loop has no exit, so the thread runs
 		// for as long as the JVM does.
-		new Thread(new Runnable() {
+		final Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				final Toolkit toolkit = Toolkit.getDefaultToolkit();
@@ -100,6 +100,8 @@ public final class CapsLookKeyLabel extends JLabel {
 					}
 				}
 			}
-		}).start();
+		});
+		thread.setDaemon(true);
+		thread.start();
 	}
 }

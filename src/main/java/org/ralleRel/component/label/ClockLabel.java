@@ -20,7 +20,7 @@ public class ClockLabel extends JLabel {
 	 * it is {@code HH:mm:ss} (hours:minutes:seconds). The time is incremented
 	 * one second per second in a thread.
 	 */
-	private static final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm:ss");
+	private final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm:ss");
 
 	/**
 	 * Call the initGUI() method and its default constructor.
@@ -60,9 +60,9 @@ public class ClockLabel extends JLabel {
 		setText(FORMAT.format(new Date()));
 		setPreferredSize(new Dimension(80, 25));
 		setHorizontalAlignment(CENTER);
-		// The refresh thread never exits. It formats the time once per second with the static
-		// FORMAT that every ClockLabel instance shares.
-		new Thread(new Runnable() {
+		// The refresh thread never exits. It formats the time once per second with this label's
+		// own FORMAT, as a SimpleDateFormat must not be shared between threads.
+		final Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while (true) {
@@ -75,6 +75,8 @@ public class ClockLabel extends JLabel {
 					}
 				}
 			}
-		}).start();
+		});
+		thread.setDaemon(true);
+		thread.start();
 	}
 }

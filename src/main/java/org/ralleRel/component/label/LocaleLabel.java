@@ -70,7 +70,7 @@ public class LocaleLabel extends JLabel {
 
 		// Refreshes every 500 ms so that a runtime Locale.setDefault change shows up. The thread
 		// never exits.
-		new Thread(new Runnable() {
+		final Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				String refreshLocaleLabel;
@@ -91,6 +91,8 @@ public class LocaleLabel extends JLabel {
 					}
 				}
 			}
-		}).start();
+		});
+		thread.setDaemon(true);
+		thread.start();
 	}
 }

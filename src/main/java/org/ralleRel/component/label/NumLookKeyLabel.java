@@ -88,7 +88,7 @@ public final class NumLookKeyLabel extends JLabel {
 		setPreferredSize(new Dimension(50, 25));
 
 		// Start the thread to update JLabel's state
-		new Thread(new Runnable() {
+		final Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				// Get default Toolkit object
@@ -113,6 +113,8 @@ public final class NumLookKeyLabel extends JLabel {
 					}
 				}
 			}
-		}).start(); // Start a new Thread
+		});
+		thread.setDaemon(true);
+		thread.start(); // Start a new Thread
 	}
 }

@@ -60,7 +60,7 @@ public class ScreenResolutionLabel extends JLabel {
 
 		// Polls every 100 ms so that resolution changes appear almost immediately. The thread
 		// never exits, and interrupts are ignored.
-		new Thread(new Runnable() {
+		final Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while (true) {
@@ -71,6 +71,8 @@ public class ScreenResolutionLabel extends JLabel {
 					}
 				}
 			}
-		}).start();
+		});
+		thread.setDaemon(true);
+		thread.start();
 	}
 }

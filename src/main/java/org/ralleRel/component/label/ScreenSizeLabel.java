@@ -47,7 +47,7 @@ public class ScreenSizeLabel extends JLabel{
 		setPreferredSize(new Dimension(100,25));
 		setHorizontalAlignment(CENTER);
 		// Polls every 100 ms and rewrites the text, so the label follows changes of screen size.
-		new Thread(new Runnable() {
+		final Thread thread = new Thread(new Runnable() {
 			
 			@Override
 			public void run() 
@@ -66,7 +66,9 @@ public class ScreenSizeLabel extends JLabel{
 					}					
 				}
 			}
-		}).start();
+		});
+		thread.setDaemon(true);
+		thread.start();
 	};
 	
 	

@@ -65,7 +65,7 @@ public final class ScrollLookKeyLabel extends JLabel{
 	{
 		setHorizontalAlignment(CENTER);
 		setPreferredSize(new Dimension(50, 25));
-		new Thread(new Runnable() {
+		final Thread thread = new Thread(new Runnable() {
 			
 			@Override
 			public void run() 
@@ -94,7 +94,9 @@ public final class ScrollLookKeyLabel extends JLabel{
 					}					
 				} 
 			}
-		}).start();
+		});
+		thread.setDaemon(true);
+		thread.start();
 	}
 	
 

@@ -12,7 +12,7 @@ import javax.swing.JLabel;
 public class TimerLabel extends JLabel {
 
 	private static final long serialVersionUID = 8907921396214777311L;
-	private boolean alive = false;
+	private volatile boolean alive = false;
 	private long millis = 0;
 	private long second = 0;
 	private long minute = 0;
@@ -52,7 +52,7 @@ public class TimerLabel extends JLabel {
 		setText("00:00:00.000");
 		setPreferredSize(new Dimension(100,25));
 		setHorizontalAlignment(CENTER);
-		new Thread(new Runnable() {
+		final Thread thread = new Thread(new Runnable() {
 			
 			@Override
 			public void run() 
@@ -77,17 +77,26 @@ public class TimerLabel extends JLabel {
 							continue;
 						}
 					}
-					// The fields are updated from hour down to millis because each line reads the
-					// values from before this tick. Example: 00:59:59.999 becomes 01:00:00.000.
-					// Hours have no upper bound.
-					for (final long now = System.nanoTime(); now - last >= 1000000; last += 1000000)
+					// reset() takes the same lock, so a tick never writes the old time back over
+					// a reset, and a timer reset or stopped meanwhile does not count on.
+					synchronized (TimerLabel.this)
 					{
-						hour = millis == 999 && second == 59 && minute == 59 ? hour + 1 : hour;
-						minute = millis == 999 && second == 59 ? minute < 59 ? minute + 1 : 0 : minute;
-						second = millis == 999 ? second < 59 ? second + 1 : 0 : second;
-						millis = millis < 999 ? millis + 1 : 0;
+						if (!alive)
+						{
+							continue;
+						}
+						// The fields are updated from hour down to millis because each line reads the
+						// values from before this tick. Example: 00:59:59.999 becomes 01:00:00.000.
+						// Hours have no upper bound.
+						for (final long now = System.nanoTime(); now - last >= 1000000; last += 1000000)
+						{
+							hour = millis == 999 && second == 59 && minute == 59 ? hour + 1 : hour;
+							minute = millis == 999 && second == 59 ? minute < 59 ? minute + 1 : 0 : minute;
+							second = millis == 999 ? second < 59 ? second + 1 : 0 : second;
+							millis = millis < 999 ? millis + 1 : 0;
+						}
+						setText(String.format("%02d:%02d:%02d.%03d", hour, minute, second, millis));
 					}
-					setText(String.format("%02d:%02d:%02d.%03d", hour, minute, second, millis));
 					try 
 					{
 						Thread.sleep(1);
@@ -100,13 +109,15 @@ public class TimerLabel extends JLabel {
 				} 
 				
 			}
-		}).start();
+		});
+		thread.setDaemon(true);
+		thread.start();
 	}
 	
 	/**
 	 * reset timer
 	 */
-	public final void reset()
+	public final synchronized void reset()
 	{
 		setText("00:00:00.000");
 		// Also stops the timer, so start() has to set alive again afterwards.

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -106,5 +107,42 @@ class DialogJobsTest {
                 return null;
             });
         }
+    }
+
+    @Test
+    void progressDialogFreesItsOwnerWhenItsTaskFails() throws Exception {
+        // An owner slow to be disabled, as on a busy machine: the task ends before that.
+        JFrame owner = onEdt(() -> new JFrame() {
+            @Override
+            public void setEnabled(boolean enabled) {
+                if (!enabled) {
+                    try {
+                        Thread.sleep(200);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                super.setEnabled(enabled);
+            }
+        });
+        ProgressDialog progress = onEdt(() -> new ProgressDialog(owner, "Working", false) {
+            @Override
+            public void execute(ProgressDialog dialog) {
+                throw new IllegalStateException("task failed");
+            }
+        });
+        onEdt(() -> {
+            progress.start();
+            return null;
+        });
+        for (int tries = 0; onEdt(progress::isDisplayable) && tries < 100; tries++) {
+            Thread.sleep(50);
+        }
+        assertFalse(onEdt(progress::isDisplayable));
+        assertTrue(onEdt(owner::isEnabled));
+        onEdt(() -> {
+            owner.dispose();
+            return null;
+        });
     }
 }

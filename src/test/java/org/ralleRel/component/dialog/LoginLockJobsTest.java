@@ -59,6 +59,10 @@ class LoginLockJobsTest {
 
         enter(field, "wrong");
         JOptionPane pane = find(awaitWindow(window -> find(window, JOptionPane.class) != null), JOptionPane.class);
+        Thread edt = onEdt(Thread::currentThread);
+        assertTrue(Thread.getAllStackTraces().entrySet().stream().filter(entry -> Arrays.stream(entry.getValue())
+                .anyMatch(frame -> "showMessageDialog".equals(frame.getMethodName()))).allMatch(entry -> entry.getKey() == edt),
+                "warning shown off the event thread");
         assertEquals(I18NComponent.invalidPassword(), onEdt(() -> {
             pane.setValue(JOptionPane.OK_OPTION);
             return pane.getMessage();

@@ -12,7 +12,10 @@ import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.util.Currency;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import javax.swing.JLabel;
 
@@ -110,5 +113,22 @@ class LabelJobsTest {
             assertEquals(round == 0, capsOn != caps.isEnabled());
             assertEquals(round == 0, numOn != num.isEnabled());
         }
+    }
+
+    @Test
+    void labelThreadsDoNotKeepTheProgramRunning() throws Exception {
+        List<JLabel> labels = List.of(new ClockLabel(), new TimerLabel(), new LocaleLabel(), new CapsLookKeyLabel(),
+                new NumLookKeyLabel(), new ScrollLookKeyLabel(), new ScreenSizeLabel(), new ScreenResolutionLabel());
+        Thread.sleep(300);
+        Set<String> polling = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().matches(".*\\.\\w+Label\\$\\d+")) {
+                    assertTrue(thread.isDaemon(), frame.getClassName());
+                    polling.add(frame.getClassName().replaceAll("\\$\\d+", ""));
+                }
+            }
+        });
+        assertTrue(polling.containsAll(labels.stream().map(label -> label.getClass().getName()).toList()), polling.toString());
     }
 }
