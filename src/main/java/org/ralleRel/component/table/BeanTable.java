@@ -254,11 +254,6 @@ public class BeanTable<Bean> extends JTable
      * processed change.
      */
     private int lastSelectedRowAux = -1;
-    /**
-     * Toggled on every selection event so that only every second event updates the two row fields.
-     * See the listener in initGUI.
-     */
-    private boolean firstSelectionLoop = true;
 
     /**
      * Define se é necessário mostrar uma mensagem em forma de diálogo solicitando confirmação de exclusão de registro.
@@ -568,13 +563,10 @@ public class BeanTable<Bean> extends JTable
         // Atualiza linha sempre que o evento selecionar linha for acionado
         getSelectionModel().addListSelectionListener (new ListSelectionListener() {
             public void valueChanged(ListSelectionEvent evt) {
-                // The first event of each pair is skipped. Only the second one moves the current
-                // row into lastSelectedRow and records the new selection.
-                if (firstSelectionLoop) {
-                    // passa para a próxima seleção
-                    firstSelectionLoop = false;
-                } else {
-                    firstSelectionLoop = true;
+                // The events of a selection still being adjusted (a mouse press or drag) are
+                // skipped. Only the final one moves the current row into lastSelectedRow and
+                // records the new selection.
+                if (!evt.getValueIsAdjusting()) {
                     if (lastSelectedRow != lastSelectedRowAux) {
                         // Moves the previously recorded row into lastSelectedRow. For example,
                         // selecting row 2 and then row 5 ends with lastSelectedRow 2 and
@@ -1201,7 +1193,7 @@ public class BeanTable<Bean> extends JTable
      * @return Retorna a largura atual da coluna especificada no parâmetro <code>column</code>.
      */
     public int getColumnWidth(BeanTableColumn column) {
-        return getColumnWidth(getColumnIndex(column.getName()));
+        return getColumnWidth(convertColumnIndexToView(getColumnIndex(column.getName())));
     }
 
     /**
@@ -1353,9 +1345,9 @@ public class BeanTable<Bean> extends JTable
      * @return Valor contido na linha <code>row</code> e na coluna <code>colName</code>.
      */
     public final Object getValueAt(int row, String colName) {
-        // The name resolves to a model column index, but JTable.getValueAt takes a view column.
-        // The two differ only after columns are moved.
-        return getValueAt(row, getColumnIndex(colName));
+        // The name resolves to a model column index, and JTable.getValueAt takes a view column:
+        // the two differ after columns are moved.
+        return getValueAt(row, convertColumnIndexToView(getColumnIndex(colName)));
     }
 
     /**
@@ -1774,9 +1766,9 @@ public class BeanTable<Bean> extends JTable
      * @param cellEditor Editor que será aplicado à coluna.
      */
     public final void setCellEditor(String columnName, TableCellEditor cellEditor) {
-        // The model index of the name is used as a view index in the overload above. The two match
-        // only while columns keep their original order.
-        setCellEditor(getColumnIndex(columnName), cellEditor);
+        // The overload above takes a view index, which differs from the model index after columns
+        // are moved.
+        setCellEditor(convertColumnIndexToView(getColumnIndex(columnName)), cellEditor);
     }
 
     /**
@@ -1795,7 +1787,7 @@ public class BeanTable<Bean> extends JTable
      * @param cellRenderer Renderizador que será aplicado à coluna.
      */
     public final void setCellRenderer(String columnName, TableCellRenderer cellRenderer) {
-        setCellRenderer(getColumnIndex(columnName), cellRenderer);
+        setCellRenderer(convertColumnIndexToView(getColumnIndex(columnName)), cellRenderer);
     }
 
     /**
@@ -1907,7 +1899,8 @@ public class BeanTable<Bean> extends JTable
      * @param visible Se a coluna deve ser exibida ou não.
      */
     public final void setColumnVisible(int columnIndex, boolean visible) {
-        TableColumn tableColumn = getColumnModel().getColumn(columnIndex);
+        // columnIndex is a model index, as for getColumn(columnIndex) below; columns may be moved
+        TableColumn tableColumn = getColumnModel().getColumn(convertColumnIndexToView(columnIndex));
         // ajusta a largura para 0 ocultando a coluna
         if (!visible) {
             // The preferred width is set to 0 first, then the minimum and the maximum. TableColumn

@@ -141,10 +141,13 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
         return pattern;
     }
 
+    /**
+     * A null row is kept in its place as an empty row: getColumnValue shows it blank.
+     */
     private void justifyRows(int from, int to) {
         for (int index = from; index < to; index++) {
             if (getRows().get(index) == null) {
-                getRows().add(index, null);
+                getRows().set(index, null);
             }
         }
     }
@@ -287,24 +290,30 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
 
     /**
      * Row equality uses the bean's equals, so when duplicates are refused an equal bean is
-     * skipped. The return value is always the last row index, which is 0 for an empty model.
+     * skipped and no insert is reported. The return value is always the last row index, which is
+     * 0 for an empty model.
      */
     public final synchronized int addRow(Bean bean) {
+        int rowCount = getRowCount();
         if ((isAcceptDuplicateRows()) || (!getRows().contains(bean))) {
             getRows().add(bean);
             rowsEditable.add(!isLocked());
         }
         int rowIndex = getLastRowIndex();
         justifyRows(0, rowIndex);
-        fireTableRowsInserted(rowIndex, rowIndex);
+        if (getRowCount() > rowCount) {
+            fireTableRowsInserted(rowIndex, rowIndex);
+        }
         return rowIndex;
     }
 
     /**
-     * With no rows, the bean is appended and rowIndex is ignored, but it is still reported in the
-     * insert event and returned.
+     * With no rows, the bean is appended and rowIndex is taken as 0. A refused duplicate reports
+     * no insert.
      */
     public final synchronized int addRow(int rowIndex, Bean bean) {
+        int rowCount = getRowCount();
+        rowIndex = ((rowCount == 0) ? 0 : rowIndex);
         if ((isAcceptDuplicateRows()) || (!getRows().contains(bean))) {
             if (getRowCount() == 0) {
                 getRows().add(bean);
@@ -314,17 +323,21 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
                 rowsEditable.add(rowIndex, !isLocked());
             }
         }
-        fireTableRowsInserted(rowIndex, rowIndex);
+        if (getRowCount() > rowCount) {
+            fireTableRowsInserted(rowIndex, rowIndex);
+        }
         return rowIndex;
     }
 
     /**
-     * With no rows, the beans are appended in order. Otherwise each accepted bean is inserted
-     * after the previous one starting at rowIndex. Returns the index of the last inserted row.
+     * With no rows, the beans are appended in order from row 0. Otherwise each accepted bean is
+     * inserted after the previous one starting at rowIndex. Returns the index of the last inserted
+     * row; with every bean refused as a duplicate, no insert is reported.
      */
     public final synchronized int addRow(int rowIndex, Collection<Bean> beans) {
         Check.parameterIsNull(beans, "beans");
 
+        rowIndex = ((getRowCount() == 0) ? 0 : rowIndex);
         int index = rowIndex;
         if (getRowCount() == 0) {
             for (Bean bean : beans) {
@@ -342,9 +355,12 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
                 }
             }
         }
+        boolean inserted = (index > rowIndex);
         index = (index > 0 ? index - 1 : 0);
         justifyRows(0, index);
-        fireTableRowsInserted(rowIndex, index);
+        if (inserted) {
+            fireTableRowsInserted(rowIndex, index);
+        }
         return index;
     }
 
@@ -658,14 +674,16 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
 
     /**
      * A null or empty collection clears every row. Otherwise each bean is removed at its first
-     * index found by equals.
+     * index found by equals; a bean not in the model is passed over.
      */
     public final void removeRows(Collection<Bean> beans) {
         if (!Check.isNullOrEmpty(beans)) {
             for (Bean bean : beans) {
-                removeRows(new int[]{
-                    getRows().indexOf(bean)
-                });
+                if (getRows().contains(bean)) {
+                    removeRows(new int[]{
+                        getRows().indexOf(bean)
+                    });
+                }
             }
         } else {
             clear();
@@ -827,7 +845,7 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
                                 } else if ((TypeUtil.isLong(setParameterType)) && (!TypeUtil.isLong(number.getClass()))) {
                                     valueSet = number.longValue();
                                 } else if ((BigInteger.class.equals(setParameterType)) && (!BigInteger.class.equals(number.getClass()))) {
-                                    valueSet = new BigInteger(String.valueOf(number.intValue()));
+                                    valueSet = new BigDecimal(number.toString()).toBigInteger();
                                 } else if ((TypeUtil.isFloat(setParameterType)) && (!TypeUtil.isFloat(number.getClass()))) {
                                     valueSet = number.floatValue();
                                 } else if ((TypeUtil.isDouble(setParameterType)) && (!TypeUtil.isDouble(number.getClass()))) {

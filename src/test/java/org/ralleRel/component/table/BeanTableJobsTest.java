@@ -7,13 +7,16 @@ import static org.ralleRel.SwingTest.awaitWindow;
 import static org.ralleRel.SwingTest.find;
 import static org.ralleRel.SwingTest.onEdt;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
+import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -30,6 +34,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableModel;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
@@ -43,6 +48,7 @@ import org.ralleRel.component.dialog.TableFilterDialog;
 import org.ralleRel.component.panel.BeanTablePanel;
 import org.ralleRel.component.table.BeanTableExportJobsTest.Item;
 import org.ralleRel.component.table.cellEditor.BeanEditorPanel;
+import org.ralleRel.component.table.cellRenderer.ButtonRenderer;
 import org.ralleRel.component.text.DateField;
 import org.ralleRel.component.text.NumericField;
 
@@ -130,6 +136,27 @@ public class BeanTableJobsTest {
 
         @Override
         public String toString() { return name; }
+    }
+
+    public static class Task {
+        @Field(indicatesPercentage = true)
+        private Integer done;
+        private BigInteger total;
+
+        public Task() {
+        }
+
+        public Task(int done) {
+            this.done = done;
+        }
+
+        public Integer getDone() { return done; }
+
+        public void setDone(Integer done) { this.done = done; }
+
+        public BigInteger getTotal() { return total; }
+
+        public void setTotal(BigInteger total) { this.total = total; }
     }
 
     static List<Person> people(String... names) {
@@ -225,6 +252,36 @@ public class BeanTableJobsTest {
     }
 
     @Test
+    void showsPercentagesInTheirLimitsColorAndButtonIconsAtTheirRowsHeight() throws Exception {
+        BeanTable<Task> tasks = onEdt(() -> new BeanTable<Task>(Arrays.asList(new Task(50), new Task(0))));
+        show(onEdt(() -> new JScrollPane(tasks)));
+        onEdt(() -> {
+            int done = tasks.getColumnIndex("Done");
+            tasks.prepareRenderer(tasks.getCellRenderer(0, done), 0, done);
+            assertEquals(Color.GREEN, tasks.prepareRenderer(tasks.getCellRenderer(1, done), 1, done).getForeground());
+            return null;
+        });
+        // a wide and a tall icon in one column, a text row of its own height
+        JTable icons = onEdt(() -> new JTable(new DefaultTableModel(new Object[][] {{new ImageIcon(new BufferedImage(90, 20, BufferedImage.TYPE_INT_RGB))},
+            {new ImageIcon(new BufferedImage(20, 90, BufferedImage.TYPE_INT_RGB))}, {"text"}}, new Object[] {"Icon"})));
+        AtomicInteger paints = new AtomicInteger();
+        onEdt(() -> {
+            icons.setRowHeight(2, 33);
+            ButtonRenderer renderer = new ButtonRenderer("Icon");
+            icons.getColumnModel().getColumn(0).setCellRenderer((table, value, selected, focus, row, column) -> {
+                paints.incrementAndGet();
+                return renderer.getTableCellRendererComponent(table, value, selected, focus, row, column);
+            });
+            return null;
+        });
+        show(onEdt(() -> new JScrollPane(icons)));
+        Thread.sleep(300);
+        paints.set(0);
+        Thread.sleep(300);
+        assertEquals("0 [50, 80, 33]", paints.get() + " " + onEdt(() -> Arrays.asList(icons.getRowHeight(0), icons.getRowHeight(1), icons.getRowHeight(2))));
+    }
+
+    @Test
     void sortsByAClickOnAColumnHeader() throws Exception {
         BeanTablePanel<Person> panel = shownPanel();
         JTableHeader header = panel.getTableHeader();
@@ -280,6 +337,35 @@ public class BeanTableJobsTest {
             return null;
         });
         assertEquals(Arrays.asList(stamp, newBirth), Arrays.asList(item.getStamp(), item.getCalendar().getTime()));
+    }
+
+    @Test
+    void editsABigWholeNumber() throws Exception {
+        BeanTable<Task> tasks = onEdt(() -> new BeanTable<Task>(Arrays.asList(new Task(50))));
+        show(onEdt(() -> new JScrollPane(tasks)));
+        onEdt(() -> {
+            edit(tasks, "Total", field -> ((NumericField) field).setText("3000000000"));
+            return null;
+        });
+        assertEquals(new BigInteger("3000000000"), tasks.getBean(0).getTotal());
+    }
+
+    @Test
+    void remembersTheRowSelectedBeforeAndFindsAMovedColumnByName() throws Exception {
+        BeanTablePanel<Person> panel = shownPanel();
+        onEdt(() -> {
+            // selected in code, one event each
+            panel.setSelectedRow(0);
+            panel.setSelectedRow(2);
+            assertEquals(0, panel.getLastSelectedRow());
+            // the user drags "Full name" to the third place; the show/hide columns dialog hides by name
+            BeanTable<Person> table = panel.getTable();
+            table.getColumnModel().moveColumn(0, 2);
+            assertEquals("Carl", table.getValueAt(0, "Full name"));
+            panel.setColumnVisible("Age", false);
+            assertEquals(Arrays.asList(0, true), Arrays.asList(table.getColumn("Age").getMaxWidth(), table.getColumn("Pay").getMaxWidth() > 0));
+            return null;
+        });
     }
 
     @Test

@@ -204,8 +204,8 @@ public abstract class ButtonEditor extends DefaultCellEditor {
             button.setText("");
             button.setIcon(icon);
             button.setToolTipText(iconValue.getDescription());
-            // This changes the height of every row in the table, not just the row being edited.
-            table.setRowHeight(newHeight);
+            // Only the row being edited takes the icon's height, as ButtonRenderer gives it.
+            table.setRowHeight(row, newHeight);
         } else {
             button.setText(getLabel(value, table, column));
             button.setIcon(null);

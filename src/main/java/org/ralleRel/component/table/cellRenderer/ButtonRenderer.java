@@ -73,10 +73,10 @@ public class ButtonRenderer extends JButton implements TableCellRenderer {
 			setText("");
 			setIcon(icon);
 			setToolTipText(iconValue.getDescription());
-			// The row height is only set for icons, so text cells keep whatever height the last
-			// icon set. It is set only when it differs, because each call repaints the whole table.
-			if (table.getRowHeight() != newHeight) {
-				table.setRowHeight(newHeight);
+			// Only this row takes the icon's height, and only when it differs, because each call
+			// repaints the whole table.
+			if (table.getRowHeight(row) != newHeight) {
+				table.setRowHeight(row, newHeight);
 			}
 		} else {
 			setText(getLabel(value, table, column));

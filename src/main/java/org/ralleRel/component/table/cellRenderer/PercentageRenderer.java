@@ -37,9 +37,10 @@ public class PercentageRenderer extends JProgressBar implements TableCellRendere
 	private Color getColor(int value) {
 		Color color = null;
 		if (limitValues != null) {
-			// the last limit below the value decides the color
+			// the last limit below the value decides the color; a value on the lowest limit takes
+			// that limit's color
 			for (int limit : limitValues) {
-				if (limit < value) {
+				if ((limit < value) || ((limit == value) && (color == null))) {
 					color = limitColors.get(limit);
 				}
 			}
