@@ -3,8 +3,9 @@ package org.ralleRel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.io.HierarchicalStreamReader;
 import com.thoughtworks.xstream.io.xml.DomDriver;
-import com.thoughtworks.xstream.security.AnyTypePermission;
+import com.thoughtworks.xstream.io.xml.DomReader;
 
 import java.awt.SecondaryLoop;
 import java.awt.Toolkit;
@@ -15,8 +16,11 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
+import java.io.StringReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -32,9 +36,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.activation.UnsupportedDataTypeException;
 import javax.swing.ImageIcon;
@@ -45,7 +51,9 @@ import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.util.NumberToTextConverter;
 import org.ralleRel.component.table.BeanTable;
 import org.ralleRel.component.table.BeanTableColumn;
 import org.ralleRel.component.table.cellRenderer.DateRenderer;
@@ -58,6 +66,7 @@ import org.jxUtils.file.JXFile;
 import org.jxUtils.image.ImageUtil;
 import org.jxUtils.system.SystemProperties;
 import org.jxUtils.validate.Check;
+import org.w3c.dom.Element;
 
 import sun.awt.image.ImageFormatException;
 
@@ -104,12 +113,12 @@ public class BeanUtil {
             } else {
                 try{
                     Bean bean =  (Bean)beanClass.newInstance();
-                    int columnIndex = 0;
+                    // the row leaves its empty cells out: each cell's own index names its column
                     while (cellIterator.hasNext()) {
                         Cell cell = cellIterator.next();
-                        String cellValue =  cell.getStringCellValue();
-                        setStringValue( bean, table, columnNames.get(columnIndex), cellValue );
-                        columnIndex++;
+                        String cellValue =  cell.getCellType()==CellType.NUMERIC ? NumberToTextConverter.toText(cell.getNumericCellValue())
+                                : cell.getCellType()==CellType.BOOLEAN ? String.valueOf(cell.getBooleanCellValue()) : cell.getStringCellValue();
+                        setStringValue( bean, table, columnNames.get(cell.getColumnIndex()), cellValue );
                     }
                     table.addRow(bean);
                 }catch( IllegalAccessException | IllegalArgumentException | InvocationTargetException | InstantiationException | ParseException exception ){
@@ -177,7 +186,7 @@ public class BeanUtil {
                 }else if( Float.class.isAssignableFrom( columnType ) ){
                     methodSet.invoke( bean,  value.floatValue() );
                 }else if( BigInteger.class.isAssignableFrom( columnType ) ){
-                    methodSet.invoke( bean,  new BigInteger(String.valueOf(value.intValue())) );
+                    methodSet.invoke( bean,  value.toBigInteger() );
                 }else if( Integer.class.isAssignableFrom( columnType ) ){
                     methodSet.invoke( bean,  value.intValue() );
                 }else if( Long.class.isAssignableFrom( columnType ) ){
@@ -233,7 +242,8 @@ public class BeanUtil {
     private static final <Bean> void toXLS( HSSFWorkbook workbook, BeanTable<Bean> table, File xlsFile, String sheetName, boolean exportInvisibleColumns ) throws Throwable{
         // sheet
         HSSFSheet sheet = workbook.createSheet(sheetName);
-        try(FileOutputStream stream = new FileOutputStream(xlsFile);){
+        // the first sheet's call writes the file, with the sheets of the collections made within it
+        try(FileOutputStream stream = workbook.getSheetIndex(sheet)==0 ? new FileOutputStream(xlsFile) : null;){
             int rowSheet = 0;
             int columnCount = 0;
             // create header
@@ -294,7 +304,10 @@ public class BeanUtil {
                             }
                         }else if( TypeUtil.isCollection( value.getClass() ) ){
                             Collection<?> collection = (Collection<?>)value;
-                            toXLS( workbook, new BeanTable(collection), xlsFile, columnName, exportInvisibleColumns);
+                            // a sheet for each row's collection: the column's name, or with the row's number when taken; an empty one has no beans
+                            if( !collection.isEmpty() ){
+                                toXLS( workbook, withRenderers( new BeanTable(collection) ), xlsFile, workbook.getSheet(columnName)==null ? columnName : columnName+" "+(row+1), exportInvisibleColumns);
+                            }
                         }else if( TypeUtil.isMap( value.getClass() ) ){
                             Map<?, ?> map = (Map<?, ?>)value;
                             Iterator<?> iterator = map.keySet().iterator();
@@ -318,7 +331,9 @@ public class BeanUtil {
                     }
                 }
             }
-            workbook.write(stream);
+            if( stream!=null ){
+                workbook.write(stream);
+            }
         }
     }
 
@@ -357,8 +372,9 @@ public class BeanUtil {
                 columnIndex = 0;
                 try{
                     Bean bean = (Bean)beanClass.newInstance();
-                    for( String element : iterator.next().split(separator.toString()) ){
-                        setStringValue(bean, table, columnNames.get(columnIndex), element.replace("\"", ""));
+                    // a separator between quotes is part of the value; toCSV doubles the value's own quotes
+                    for( String element : iterator.next().split(separator.toString()+"(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)") ){
+                        setStringValue(bean, table, columnNames.get(columnIndex), element.replaceAll("^\"|\"$", "").replace("\"\"", "\""));
                         columnIndex++;
                     }
                     list.add(bean);
@@ -439,6 +455,64 @@ public class BeanUtil {
     }
 
     /**
+     * Carrega uma coleção de beans de um XML escrito por toXML. O XStream constrói só os tipos que toXML escreve:
+     * coleções e tipos de valor do java (a lista do próprio XStream), a classe do bean que a primeira linha nomeia,
+     * se não for do próprio java, e os tipos das suas propriedades
+     *
+     * @param reader XML
+     * @return
+     */
+    private static <Bean> Collection<Bean> fromXML( HierarchicalStreamReader reader ){
+        XStream xStream = new XStream(new DomDriver());
+        // a second reader over the same rows looks for the bean class and leaves the first one at the start
+        HierarchicalStreamReader rows = new DomReader( (Element)((DomReader)reader).getCurrent() );
+        Class<?> beanClass = null;
+        while( beanClass==null && rows.hasMoreChildren() ){
+            rows.moveDown();
+            try{
+                beanClass = Class.forName( rows.getNodeName(), false, xStream.getClassLoader() );
+            }catch( ClassNotFoundException exception ){
+                // a null row, or a java type under its XStream name (string, int...)
+            }
+            rows.moveUp();
+        }
+        if( beanClass!=null ){
+            allowBean( xStream, beanClass, new HashSet<>() );
+        }
+        return (Collection<Bean>)xStream.unmarshal(reader);
+    }
+
+    /**
+     * Permite ao XStream um bean de uma classe que não é do próprio java e os tipos das suas propriedades
+     *
+     * @param xStream
+     * @param type
+     * @param allowed os beans já permitidos
+     */
+    private static void allowBean( XStream xStream, Class<?> type, Set<Class<?>> allowed ){
+        ClassLoader loader = type.getClassLoader();
+        if( TypeUtil.isBean(type) && loader!=null && loader!=ClassLoader.getPlatformClassLoader() && allowed.add(type) ){
+            xStream.allowTypes( new Class[]{ type } );
+            for( Class<?> beanType = type; beanType!=null; beanType = beanType.getSuperclass() ){
+                for( java.lang.reflect.Field field : beanType.getDeclaredFields() ){
+                    if( !Modifier.isStatic( field.getModifiers() ) && !Modifier.isTransient( field.getModifiers() ) ){
+                        List<Type> types = new ArrayList<>( List.of( field.getType().isArray() ? field.getType().getComponentType() : field.getType() ) );
+                        if( field.getGenericType() instanceof ParameterizedType ){
+                            types.addAll( Arrays.asList( ((ParameterizedType)field.getGenericType()).getActualTypeArguments() ) );
+                        }
+                        for( Type propertyType : types ){
+                            if( propertyType instanceof Class ){
+                                xStream.allowTypes( new Class[]{ (Class<?>)propertyType } );
+                                allowBean( xStream, (Class<?>)propertyType, allowed );
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * Carrega uma coleção de beans de um arquivo em formato XML
      *
      * @param xmlFile Arquivo XML
@@ -446,9 +520,7 @@ public class BeanUtil {
      * @throws IOException Erro ao ler o arquivo
      */
     public static final <Bean> Collection<Bean> fromXML( File xmlFile) throws IOException{
-        XStream xStream = new XStream(new DomDriver());
-        xStream.addPermission(AnyTypePermission.ANY);
-        return (Collection<Bean>)xStream.fromXML(xmlFile);
+        return fromXML( new DomDriver().createReader(xmlFile) );
     }
 
     /**
@@ -459,9 +531,7 @@ public class BeanUtil {
      * @throws IOException Erro ao ler o arquivo
      */
     public static final <Bean> Collection<Bean> fromXML( InputStream xmlFile) throws IOException{
-        XStream xStream = new XStream(new DomDriver());
-        xStream.addPermission(AnyTypePermission.ANY);
-        return (Collection<Bean>)xStream.fromXML(xmlFile);
+        return fromXML( new DomDriver().createReader(xmlFile) );
     }
 
     /**
@@ -472,9 +542,7 @@ public class BeanUtil {
      * @throws IOException Erro ao ler o arquivo
      */
     public static final <Bean> Collection<Bean> fromXML( Reader xmlFile) throws IOException{
-        XStream xStream = new XStream(new DomDriver());
-        xStream.addPermission(AnyTypePermission.ANY);
-        return (Collection<Bean>)xStream.fromXML(xmlFile);
+        return fromXML( new DomDriver().createReader(xmlFile) );
     }
 
     /**
@@ -485,9 +553,7 @@ public class BeanUtil {
      * @throws IOException Erro ao ler o arquivo
      */
     public static final <Bean> Collection<Bean> fromXML( String xmlFile) throws IOException{
-        XStream xStream = new XStream(new DomDriver());
-        xStream.addPermission(AnyTypePermission.ANY);
-        return (Collection<Bean>)xStream.fromXML(xmlFile);
+        return fromXML( new DomDriver().createReader(new StringReader(xmlFile)) );
     }
 
     /**
@@ -498,9 +564,17 @@ public class BeanUtil {
      * @throws IOException Erro ao ler o arquivo
      */
     public static final <Bean> Collection<Bean> fromXML( URL xmlFile) throws IOException{
-        XStream xStream = new XStream(new DomDriver());
-        xStream.addPermission(AnyTypePermission.ANY);
-        return (Collection<Bean>)xStream.fromXML(xmlFile);
+        return fromXML( new DomDriver().createReader(xmlFile) );
+    }
+
+    /**
+     * Valor entre aspas para o CSV, com as suas próprias aspas dobradas
+     *
+     * @param value
+     * @return
+     */
+    private static String toCSVText( Object value ){
+        return "\""+String.valueOf(value).replace("\"", "\"\"")+"\"";
     }
 
     /**
@@ -517,7 +591,7 @@ public class BeanUtil {
         StringBuilder data = new StringBuilder();
         for( BeanTableColumn column : table.getColumns() ){
             if( exportInvisibleColumns || column.isVisible() ){
-                data.append( "\""+column+"\"" );
+                data.append( toCSVText(column) );
                 data.append(  separator );
             }
         }
@@ -532,19 +606,19 @@ public class BeanUtil {
                         TableCellRenderer renderer = table.getCellRenderer(row, column);
                         if( TypeUtil.isDateOrTime(value.getClass()) ){
                             DateRenderer dateRenderer = (DateRenderer)renderer;
-                            data.append( "\""+dateRenderer.format(value)+"\"" );
+                            data.append( toCSVText(dateRenderer.format(value)) );
                         }else if( TypeUtil.isRealNumber(value.getClass()) ){
                             NumericRenderer numericRenderer = (NumericRenderer)renderer;
-                            data.append( "\""+ numericRenderer.formatValue(value)+"\"" );
+                            data.append( toCSVText(numericRenderer.formatValue(value)) );
                         }else {
-                            data.append( "\""+value+"\"" );
+                            data.append( toCSVText(value) );
                         }
                     }else if( TypeUtil.isImageIcon( value ) ){
                         ImageIcon image = (ImageIcon)value;
                         String imageName = image.getDescription()!=null?image.getDescription():"Image in ["+row+","+column+"]";
-                        data.append( "\""+imageName+"\"" );
+                        data.append( toCSVText(imageName) );
                     }else if( TypeUtil.isCollection( value.getClass() ) ){
-                        data.append( "\""+value.toString()+"\"" );
+                        data.append( toCSVText(value) );
                     }else if( TypeUtil.isMap( value.getClass() ) ){
                         Map<?, ?> map = (Map<?, ?>)value;
                         Iterator<?> iterator = map.keySet().iterator();
@@ -557,7 +631,7 @@ public class BeanUtil {
                         }
                         data.append("]\"");
                     }else{
-                        data.append( "\""+value.toString()+"\"" );
+                        data.append( toCSVText(value) );
                     }
                     data.append( separator );
                 }
@@ -640,6 +714,16 @@ public class BeanUtil {
     }
 
     /**
+     * Texto de um valor para o HTML, com &, <, > e aspas escapados
+     *
+     * @param value
+     * @return
+     */
+    private static String toHTMLText( Object value ){
+        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
      * Salva um arquivo HTML através da tabela com Bean's
      *
      * @param table Tabela com informações
@@ -657,7 +741,7 @@ public class BeanUtil {
         htmlText.append("\n<tr>\n");
         for( BeanTableColumn column : table.getColumns() ){
            if( exportInvisibleColumns || column.isVisible() ){
-                htmlText.append( "<td><b>"+column+"</b></td>" );
+                htmlText.append( "<td><b>"+toHTMLText(column)+"</b></td>" );
            }
         }
         // data
@@ -672,12 +756,12 @@ public class BeanUtil {
                         TableCellRenderer renderer = table.getCellRenderer(row, column);
                         if( TypeUtil.isDateOrTime(value.getClass()) ){
                             DateRenderer dateRenderer = (DateRenderer)renderer;
-                            htmlText.append( "\n<td>"+dateRenderer.format(value)+"</td>" );
+                            htmlText.append( "\n<td>"+toHTMLText(dateRenderer.format(value))+"</td>" );
                         }else if( TypeUtil.isRealNumber(value.getClass()) ){
                             NumericRenderer numericRenderer = (NumericRenderer)renderer;
-                            htmlText.append( "\n<td>"+ numericRenderer.formatValue(value)+"</td>" );
+                            htmlText.append( "\n<td>"+ toHTMLText(numericRenderer.formatValue(value))+"</td>" );
                         }else {
-                            htmlText.append( "\n<td>"+value+"</td>" );
+                            htmlText.append( "\n<td>"+toHTMLText(value)+"</td>" );
                         }
                     }else if( value instanceof Collection ){
                         Collection<?>collection = (Collection<?>)value;
@@ -687,7 +771,7 @@ public class BeanUtil {
                         while (iterator.hasNext()){
                             Object valueAux = iterator.next();
                             valuesText.append( "\n<tr>" );
-                            valuesText.append( "\n<td>"+(valueAux!=null?valueAux.toString():"")+"</td>" );
+                            valuesText.append( "\n<td>"+(valueAux!=null?toHTMLText(valueAux):"")+"</td>" );
                             valuesText.append( "\n</tr>" );
                         }
                         valuesText.append("\n</table>");
@@ -700,7 +784,7 @@ public class BeanUtil {
                         while( iterator.hasNext() ){
                             Object key = iterator.next();
                             valuesText.append( "\n<tr>" );
-                            valuesText.append( "\n<td>"+key+"="+map.get(key)+"</td>" );
+                            valuesText.append( "\n<td>"+toHTMLText(key)+"="+toHTMLText(map.get(key))+"</td>" );
                             valuesText.append( "\n</tr>" );
                         }
                         valuesText.append("\n</table>");
@@ -712,12 +796,13 @@ public class BeanUtil {
                         if( !dirImame.exists() ){
                             dirImame.mkdirs();
                         }
-                        String imageName = image.getDescription()!=null?image.getDescription():"Image in ["+row+","+column+"]";
+                        // an image read from a file or address has that path as its description: its last part names the file
+                        String imageName = image.getDescription()!=null?new File(image.getDescription()).getName():"Image in ["+row+","+column+"]";
                         File imageFile = new File( dirImame, imageName );
                         ImageUtil.saveImage(image, imageFile, "jpeg");
-                        htmlText.append( "\n<td>"+"<img src=\"images"+separator+imageName+"\" name=\""+imageName+"\" align=center whidth=562 height=422 border=0>"+"</td>" );
+                        htmlText.append( "\n<td>"+"<img src=\"images"+separator+toHTMLText(imageName)+"\" name=\""+toHTMLText(imageName)+"\" align=center whidth=562 height=422 border=0>"+"</td>" );
                     }else{
-                        htmlText.append( "\n<td>"+value+"</td>" );
+                        htmlText.append( "\n<td>"+toHTMLText(value)+"</td>" );
                     }
                 }
             }

@@ -8,14 +8,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -24,11 +29,17 @@ import java.util.stream.Collectors;
 
 import javax.activation.UnsupportedDataTypeException;
 import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import com.thoughtworks.xstream.security.ForbiddenClassException;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.jxUtils.annotation.Field;
 import org.jxUtils.enumeration.CSVSeparator;
 import org.jxUtils.exception.InvalidValueException;
@@ -69,6 +80,7 @@ class BeanTableExportJobsTest {
         private java.sql.Date day;
         private Time hour;
         private URL site;
+        private BigInteger serial;
         @Field(visible = false)
         private Maker maker;
 
@@ -94,6 +106,8 @@ class BeanTableExportJobsTest {
         public void setHour(Time hour) { this.hour = hour; }
         public URL getSite() { return site; }
         public void setSite(URL site) { this.site = site; }
+        public BigInteger getSerial() { return serial; }
+        public void setSerial(BigInteger serial) { this.serial = serial; }
         public Maker getMaker() { return maker; }
         public void setMaker(Maker maker) { this.maker = maker; }
 
@@ -101,8 +115,32 @@ class BeanTableExportJobsTest {
         @Override
         public String toString() {
             return name + "|" + qty + "|" + price.stripTrailingZeros().toPlainString() + "|" + when.getTime() + "|" + active + "|" + kind
-                    + "|" + stamp + "|" + calendar.getTimeInMillis() + "|" + day + "|" + hour + "|" + site + "|" + (maker == null ? null : maker.name);
+                    + "|" + stamp + "|" + calendar.getTimeInMillis() + "|" + day + "|" + hour + "|" + site + "|" + serial + "|" + (maker == null ? null : maker.name);
         }
+    }
+
+    public static class Order {
+        private String name;
+        private List<Item> items;
+
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
+        public List<Item> getItems() { return items; }
+        public void setItems(List<Item> items) { this.items = items; }
+    }
+
+    public static class Picture {
+        private ImageIcon icon;
+
+        public ImageIcon getIcon() { return icon; }
+        public void setIcon(ImageIcon icon) { this.icon = icon; }
+    }
+
+    static Order order(String name, Item... items) {
+        Order order = new Order();
+        order.setName(name);
+        order.setItems(List.of(items));
+        return order;
     }
 
     static Item item(String name, int qty, int price, long when, boolean active, Kind kind, String maker) throws Exception {
@@ -120,17 +158,18 @@ class BeanTableExportJobsTest {
         item.setDay(java.sql.Date.valueOf("2024-03-05"));
         item.setHour(Time.valueOf("21:10:05"));
         item.setSite(new URL("https://example.com/" + name));
+        item.setSerial(new BigInteger("12345678901234567890")); // beyond int and long
         item.setMaker(new Maker());
         item.getMaker().setName(maker);
         return item;
     }
 
-    /** A shown panel with two rows (whole prices and seconds: what every locale's text keeps). */
+    /** A shown panel with two rows (whole prices and seconds: what every locale's text keeps; a name with the CSV separator, a quote and markup). */
     private static BeanTablePanel<Item> panel() throws Exception {
         return SwingTest.onEdt(() -> {
             BeanTablePanel<Item> panel = new BeanTablePanel<>(Item.class);
             panel.setRows(new ArrayList<>(List.of(item("Hammer", 3, 12, 1700000000000L, true, Kind.TOOL, "Acme"),
-                    item("Bread", 10, 3, 1710000000000L, false, Kind.FOOD, "Baker"))));
+                    item("Bread; <b>5\" loaf</b>", 10, 3, 1710000000000L, false, Kind.FOOD, "Baker"))));
             JFrame frame = new JFrame();
             frame.add(panel);
             frame.setSize(800, 300);
@@ -211,6 +250,7 @@ class BeanTableExportJobsTest {
         });
         String text = Files.readString(html.toPath());
         assertTrue(text.contains("<td><b>Product</b></td>") && text.contains("<td>Hammer</td>") && !text.contains("Maker"), text);
+        assertTrue(text.contains("<td>Bread; &lt;b&gt;5&quot; loaf&lt;/b&gt;</td>"), text);
         assertEquals(width, ImageIO.read(png).getWidth());
     }
 
@@ -271,5 +311,70 @@ class BeanTableExportJobsTest {
             panel.fromCSV(List.of("\"Weight\";", "\"3\";"), CSVSeparator.SEMI_COLON);
             return null;
         }));
+    }
+
+    @Test
+    void xlsGivesTheItemsOfEachOrderASheetOfTheirOwn(@TempDir Path dir) throws Exception {
+        File xls = dir.resolve("orders.xls").toFile();
+        List<Order> orders = List.of(order("A", item("Hammer", 3, 12, 1700000000000L, true, Kind.TOOL, "Acme"), item("Saw", 1, 20, 1700000000000L, true, Kind.TOOL, "Acme")),
+                order("B", item("Bread", 10, 3, 1710000000000L, false, Kind.FOOD, "Baker")), order("C"));
+        SwingTest.onEdt(() -> {
+            try {
+                BeanUtil.toXLS(orders, xls, "Orders", false);
+            } catch (Throwable throwable) {
+                throw new Exception(throwable);
+            }
+            return null;
+        });
+        List<String> sheets = new ArrayList<>();
+        try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream(xls))) {
+            for (Sheet sheet : workbook) {
+                sheets.add(sheet.getSheetName() + ":" + sheet.getPhysicalNumberOfRows());
+            }
+        }
+        assertEquals(List.of("Orders:4", "Items:3", "Items 2:2"), sheets);
+    }
+
+    @Test
+    void xlsReadingTakesNumberCellsAndLeftOutCells(@TempDir Path dir) throws Exception {
+        File xls = dir.resolve("typed.xls").toFile();
+        try (HSSFWorkbook workbook = new HSSFWorkbook(); FileOutputStream out = new FileOutputStream(xls)) {
+            HSSFRow header = workbook.createSheet().createRow(0), row = workbook.getSheetAt(0).createRow(1);
+            header.createCell(0).setCellValue("Product");
+            header.createCell(1).setCellValue("Qty");
+            header.createCell(2).setCellValue("Active");
+            row.createCell(1).setCellValue(7); // a number cell; the empty product cell is left out
+            row.createCell(2).setCellValue(true);
+            workbook.write(out);
+        }
+        Item read = SwingTest.onEdt(() -> {
+            try {
+                return BeanUtil.<Item>fromXLS(Item.class, xls).iterator().next();
+            } catch (Throwable throwable) {
+                throw new Exception(throwable);
+            }
+        });
+        assertEquals(Arrays.asList(null, 7, true), Arrays.asList(read.getName(), read.getQty(), read.getActive()));
+    }
+
+    @Test
+    void xmlReadingRefusesATypeThatIsNeitherTheRowsBeanNorOneOfItsProperties() {
+        String xml = "<list><org.ralleRel.component.table.BeanTableExportJobsTest_-Item/>"
+                + "<org.ralleRel.component.table.BeanTableExportJobsTest_-Order/></list>";
+        assertThrows(ForbiddenClassException.class, () -> BeanUtil.fromXML(xml));
+    }
+
+    @Test
+    void htmlSavesAnImageReadFromAFileInTheImagesDirectory(@TempDir Path dir) throws Exception {
+        File png = dir.resolve("logo.png").toFile(), html = dir.resolve("pictures.html").toFile();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        Picture picture = new Picture();
+        picture.setIcon(new ImageIcon(png.toURI().toURL()));
+        SwingTest.onEdt(() -> {
+            BeanUtil.toHTML(List.of(picture), html, false);
+            return null;
+        });
+        assertTrue(dir.resolve("images/logo.png").toFile().length() > 0);
+        assertTrue(Files.readString(html.toPath()).contains("<img src=\"images" + File.separator + "logo.png\""));
     }
 }
