@@ -8,6 +8,7 @@ import java.awt.TrayIcon;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.util.Arrays;
 
 import javax.swing.ImageIcon;
 
@@ -23,6 +24,11 @@ public class TrayIconUtil {
      * non-null on every constructed instance.
      */
     private SystemTray systemTray = null;
+
+    /**
+     * The icon this instance added to the tray.
+     */
+    private TrayIcon trayIcon = null;
 
     /**
      * Cria um TrayIcon com a imagem informada.
@@ -115,7 +121,8 @@ public class TrayIconUtil {
             // A null image makes the TrayIcon constructor throw IllegalArgumentException before
             // anything is added. add throws AWTException when the desktop offers no tray. In both
             // cases no instance is created.
-            getSystemTray().add(new TrayIcon(imagem, tooltipText, popupMenu));
+            trayIcon = new TrayIcon(imagem, tooltipText, popupMenu);
+            getSystemTray().add(trayIcon);
             // Scales the image to fit the tray slot, so images of any size can be passed.
             getTrayIcon().setImageAutoSize(true);
             // Null listeners, as passed by the shorter constructors, are ignored by TrayIcon
@@ -177,7 +184,8 @@ public class TrayIconUtil {
 
             // Repeats the steps of the Image constructor as a separate body, so any change there
             // must be made here as well.
-            getSystemTray().add(new TrayIcon(imagem.getImage(), tooltipText, popupMenu));
+            trayIcon = new TrayIcon(imagem.getImage(), tooltipText, popupMenu);
+            getSystemTray().add(trayIcon);
             getTrayIcon().setImageAutoSize(true);
             getTrayIcon().addMouseListener(mouseListener);
             getTrayIcon().addMouseMotionListener(mouseMotionListener);
@@ -314,12 +322,10 @@ public class TrayIconUtil {
     public final TrayIcon getTrayIcon() {
         TrayIcon trayIcon = null;
 
-        // The icon created by the constructor is not stored; this reads back the first icon this
-        // application has in the tray. That is correct only while the application has a single
-        // tray icon, because the tray is shared by every instance of this class and by any other
-        // code.
-        if (getSystemTray().getTrayIcons().length > 0) {
-            trayIcon = getSystemTray().getTrayIcons()[0];
+        // The icon created by the constructor, while it is still in the tray; the tray is shared
+        // by every instance of this class and by any other code.
+        if (Arrays.asList(getSystemTray().getTrayIcons()).contains(this.trayIcon)) {
+            trayIcon = this.trayIcon;
         }
 
         return trayIcon;

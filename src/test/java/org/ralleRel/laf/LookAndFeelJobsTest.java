@@ -7,15 +7,20 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static org.ralleRel.SwingTest.onEdt;
 
 import java.awt.SystemTray;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -60,6 +65,43 @@ class LookAndFeelJobsTest {
             Thread.setDefaultUncaughtExceptionHandler(handler);
             onEdt(() -> {
                 SwingUtilities.getWindowAncestor(button).dispose();
+                return null;
+            });
+        }
+    }
+
+    @Test
+    void menuWithoutAComponentOpensAndChecksTheCurrentLookAndFeelOnTheEventThread() throws Exception {
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        JFrame frame = onEdt(() -> {
+            JFrame shown = new JFrame("laf");
+            shown.setJMenuBar(new JMenuBar());
+            LookAndFeelMenu menu = new LookAndFeelMenu(null);
+            for (int i = 0; i < menu.getItemCount(); i++) {
+                menu.getItem(i).addItemListener(event -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
+            }
+            shown.getJMenuBar().add(menu);
+            shown.setSize(300, 200);
+            shown.setVisible(true);
+            return shown;
+        });
+        try {
+            JMenu menu = frame.getJMenuBar().getMenu(0);
+            onEdt(() -> {
+                frame.validate();
+                menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1));
+                menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+                return null;
+            });
+            assertTrue(onEdt(menu::isPopupMenuVisible));
+            for (int tries = 0; tries < 100 && onEventThread.isEmpty(); tries++) {
+                Thread.sleep(50);
+            }
+            assertEquals(List.of(true), onEventThread);
+        } finally {
+            onEdt(() -> {
+                MenuSelectionManager.defaultManager().clearSelectedPath();
+                frame.dispose();
                 return null;
             });
         }

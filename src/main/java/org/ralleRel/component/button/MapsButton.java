@@ -12,6 +12,8 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import javax.swing.ImageIcon;
 
@@ -113,43 +115,42 @@ public final class MapsButton extends ActionButton
 
     private String getURLString()
     {
-        // The parts are joined by commas and put after the prefix at the end: with only cidade
-        // "Sao Paulo" set, the result ends in "search/Sao+Paulo". Only spaces are replaced; no
-        // other character is encoded. The system property org.ralleRel.maps.server replaces the
-        // scheme, host and port.
+        // The parts are URL-encoded as UTF-8, joined by commas and put after the prefix at the
+        // end: with only cidade "São Paulo" set, the result ends in "search/S%C3%A3o+Paulo". The
+        // system property org.ralleRel.maps.server replaces the scheme, host and port.
         StringBuilder URL = new StringBuilder();
 
         if (Check.isNotNullAndNotAbsoluteEmpty(getLogradouro()))
-            URL.append(getLogradouro().trim().replace(" ", "+")); //$NON-NLS-1$ //$NON-NLS-2$
+            URL.append(URLEncoder.encode(getLogradouro().trim(), StandardCharsets.UTF_8));
 
         if (Check.isNotNullAndNotAbsoluteEmpty(getNumero()))
         {
             URL.append(URL.length() > 0 ? "," : ""); //$NON-NLS-1$ //$NON-NLS-2$
-            URL.append(getNumero().trim().replace(" ", "+")); //$NON-NLS-1$ //$NON-NLS-2$
+            URL.append(URLEncoder.encode(getNumero().trim(), StandardCharsets.UTF_8));
         }
 
         if (Check.isNotNullAndNotAbsoluteEmpty(getBairro()))
         {
             URL.append(URL.length() > 0 ? "," : ""); //$NON-NLS-1$ //$NON-NLS-2$
-            URL.append(getBairro().trim().replace(" ", "+")); //$NON-NLS-1$ //$NON-NLS-2$
+            URL.append(URLEncoder.encode(getBairro().trim(), StandardCharsets.UTF_8));
         }
 
         if (Check.isNotNullAndNotAbsoluteEmpty(getCidade()))
         {
             URL.append(URL.length() > 0 ? "," : ""); //$NON-NLS-1$ //$NON-NLS-2$
-            URL.append(getCidade().trim().replace(" ", "+")); //$NON-NLS-1$ //$NON-NLS-2$
+            URL.append(URLEncoder.encode(getCidade().trim(), StandardCharsets.UTF_8));
         }
 
         if (Check.isNotNullAndNotAbsoluteEmpty(getEstado()))
         {
             URL.append(URL.length() > 0 ? "," : ""); //$NON-NLS-1$ //$NON-NLS-2$
-            URL.append(getEstado().trim().replace(" ", "+")); //$NON-NLS-1$ //$NON-NLS-2$
+            URL.append(URLEncoder.encode(getEstado().trim(), StandardCharsets.UTF_8));
         }
 
         if (Check.isNotNullAndNotAbsoluteEmpty(getPais()))
         {
             URL.append(URL.length() > 0 ? "," : ""); //$NON-NLS-1$ //$NON-NLS-2$
-            URL.append(getPais().trim().replace(" ", "+")); //$NON-NLS-1$ //$NON-NLS-2$
+            URL.append(URLEncoder.encode(getPais().trim(), StandardCharsets.UTF_8));
         }
 
         return System.getProperty("org.ralleRel.maps.server", "https://www.google.com.br") + "/maps/search/" + URL; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$

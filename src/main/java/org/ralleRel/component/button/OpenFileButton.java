@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 
 import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 import org.ralleRel.component.chooser.FileChooser;
@@ -43,10 +44,10 @@ public abstract class OpenFileButton extends OpenButton
             @Override
             public void actionPerformed(ActionEvent actionEvent)
             {
-                // The chooser and openAction run on a new thread, so the listener returns at once.
-                // Only an IOException from openAction is reported; any other exception ends that
-                // thread.
-                new Thread(new Runnable()
+                // The chooser and openAction run later on the event thread, so the listener returns
+                // at once. Only an IOException from openAction is reported; any other exception is
+                // left to the event thread.
+                SwingUtilities.invokeLater(new Runnable()
                 {
                     @Override
                     public void run()
@@ -74,7 +75,7 @@ public abstract class OpenFileButton extends OpenButton
                             }
                         }
                     }
-                }).start();
+                });
             }
         });
     }

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 
 import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 import org.ralleRel.component.chooser.FileChooser;
@@ -46,9 +47,9 @@ public abstract class SaveFileButton extends SaveButton
             @Override
             public void actionPerformed(ActionEvent actionEvent)
             {
-                // The chooser and saveAction run on a new thread, so the listener returns at once.
-                // Only IOException is reported; any other exception ends that thread.
-                new Thread(new Runnable()
+                // The chooser and saveAction run later on the event thread, so the listener returns
+                // at once. Only IOException is reported; any other exception is left to that thread.
+                SwingUtilities.invokeLater(new Runnable()
                 {
                     @Override
                     public void run()
@@ -79,7 +80,7 @@ public abstract class SaveFileButton extends SaveButton
                             }
                         }
                     }
-                }).start();
+                });
             }
         });
     }

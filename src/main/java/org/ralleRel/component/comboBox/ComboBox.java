@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -227,7 +228,19 @@ public class ComboBox<T> extends JComboBox<T> implements JXComponent, Cleanable 
 	@Override
 	@SuppressWarnings("unchecked")
 	public T[] getSelectedObjects() {
-		return (T[]) super.getSelectedObjects();
+		// The array takes the class of the selected item, or with none selected that of the first
+		// item, so a caller can hold it as a T[]; only a combo holding no item but null gives an
+		// Object[].
+		T selected = getSelectedItem();
+		Object sample = selected;
+		for (int index = 0; sample == null && index < getItemCount(); index++) {
+			sample = getItemAt(index);
+		}
+		T[] selectedObjects = (T[]) Array.newInstance(sample == null ? Object.class : sample.getClass(), selected == null ? 0 : 1);
+		if (selected != null) {
+			selectedObjects[0] = selected;
+		}
+		return selectedObjects;
 	}
 
 	/**

@@ -32,18 +32,24 @@ public class LookAndFeelMenu extends JMenu {
 	{
 		this.component = component;
 		initGUI();
-		// After one second, the item whose text equals the current look-and-feel name is checked.
+		// After one second, the item whose text equals the current look-and-feel name is checked on the
+		// event thread.
 		new Thread(new Runnable() {
 			
 			@Override
 			public void run() {
 				try {Thread.sleep(1000);} catch (InterruptedException e) {}
-				for (JCheckBoxMenuItem menuItem : MENU_ITEMS) 
-				{
-					// Items are matched by display name, so names that are the same would all be
-					// checked together.
-					menuItem.setSelected(LookAndFeelUtil.getLookAndFeel().getName().equals(menuItem.getText()));
-				}				
+				SwingUtilities.invokeLater(new Runnable() {
+					@Override
+					public void run() {
+						for (JCheckBoxMenuItem menuItem : MENU_ITEMS) 
+						{
+							// Items are matched by display name, so names that are the same would all be
+							// checked together.
+							menuItem.setSelected(LookAndFeelUtil.getLookAndFeel().getName().equals(menuItem.getText()));
+						}
+					}
+				});
 			}
 		}).start();		
 	}
@@ -76,9 +82,9 @@ public class LookAndFeelMenu extends JMenu {
 										{
 											// With a component, that component is passed along with the class
 											// name; without one, only the class name is given.
-											if (LookAndFeelMenu.this.getComponent() != null) 
+											if (LookAndFeelMenu.this.getTargetComponent() != null) 
 											{
-												LookAndFeelUtil.applyLookAndFeel(laf.getClassName(), LookAndFeelMenu.this.getComponent());
+												LookAndFeelUtil.applyLookAndFeel(laf.getClassName(), LookAndFeelMenu.this.getTargetComponent());
 											}
 											else 
 											{
@@ -120,10 +126,11 @@ public class LookAndFeelMenu extends JMenu {
 		
 	}
 	/**
+	 * Not named getComponent, which the menu selection takes for the menu itself.
+	 * 
 	 * @return the component
 	 */
-	@Override
-	public final Component getComponent() {
+	public final Component getTargetComponent() {
 		return component;
 	}
 	

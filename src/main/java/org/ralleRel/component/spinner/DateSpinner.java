@@ -10,6 +10,7 @@ import javax.swing.JLabel;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 import javax.swing.SpinnerDateModel;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.LineBorder;
 
@@ -161,11 +162,15 @@ public class DateSpinner extends Spinner implements JXComponent
 	 */
 	public void setDateFormat(String pattern)
 	{
-		// A new editor brings its own text field, so the old font is saved first and put back
-		// after.
+		// A new editor brings its own text field, so the old font, background and editable state
+		// are saved first and put back after.
 		Font font = getTextField().getFont();
+		Color background = getTextField().getBackground();
+		boolean editable = getTextField().isEditable();
 		setEditor(new JSpinner.DateEditor(this, pattern));
 		getTextField().setFont(font);
+		getTextField().setBackground(background);
+		getTextField().setEditable(editable);
 		getTextField().setHorizontalAlignment(JTextField.CENTER);
 	}
 	
@@ -174,20 +179,18 @@ public class DateSpinner extends Spinner implements JXComponent
 	 */
 	public void setEditable(final boolean b)
 	{
-		// The change runs after a 100 ms pause on a separate thread, so it lands after an editor
-		// swap made in the same call chain; nothing on return has changed yet, and an interrupt
-		// only cuts the pause short.
-		new Thread(new Runnable()
+		// The change runs later on the event thread, so it lands after an editor swap made in the
+		// same call chain; nothing on return has changed yet. A later swap keeps the state.
+		SwingUtilities.invokeLater(new Runnable()
 		{
 			@Override
 			public void run()
 			{
-				try { Thread.sleep(100); } catch (InterruptedException e) {}
 				getTextField().setBackground(Color.WHITE);
 				getTextField().setHorizontalAlignment(JLabel.CENTER);
 				getTextField().setEditable(b);
 			}
-		}).start();
+		});
 	}
 
 	@Override

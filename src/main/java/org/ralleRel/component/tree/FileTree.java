@@ -6,8 +6,6 @@ import java.util.List;
 
 import javax.swing.tree.TreePath;
 
-import org.ralleRel.i18n.I18NSystem;
-
 /**
  * <p>
  *
@@ -82,8 +80,11 @@ public class FileTree extends Tree {
         return getModel().getRoot();
     }
 
+    /**
+     * Null when nothing is selected.
+     */
     public File getSelectedFile() {
-        return treePathToFile(getSelectionPath());
+        return getSelectionPath() == null ? null : treePathToFile(getSelectionPath());
     }
     
     /**
@@ -118,20 +119,10 @@ public class FileTree extends Tree {
     }
     
     /**
-     * Rebuilds the path from TreePath.toString(), which looks like "[a, b, c]". On Unix, with
-     * computer label L, "[L, /, home]" becomes "L///home", then "//home", then "/home".
+     * Each node of the model is a File built on its parent's, so the last node of the path holds
+     * the whole path, whatever its names contain.
      */
     public File treePathToFile(TreePath treePath) {
-        String path = treePath.toString();
-        path = path.replace(", ", File.separator);
-        path = path.replace("[", "");
-        path = path.replace("]", "");
-        path = path.replace(I18NSystem.computer().concat(File.separator), ""); // remove "My Computer."
-        if (path.startsWith(File.separator + File.separator)) // remove first separator.
-        {
-            path = path.substring(1);
-        }
-
-        return new File(path);
+        return new File(((File) treePath.getLastPathComponent()).getPath());
     }
 }

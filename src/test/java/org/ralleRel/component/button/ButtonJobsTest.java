@@ -10,12 +10,14 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.MediaTracker;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.List;
 import java.util.ResourceBundle;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
@@ -75,6 +77,9 @@ class ButtonJobsTest {
     void textFileButtonsLoadAndSaveThroughTheirChooser(@TempDir Path dir) throws Exception {
         Path in = Files.writeString(dir.resolve("in.txt"), "first line\nsecond line");
         TextAreaPanel panel = onEdt(TextAreaPanel::new);
+        // The file is read into a new document and the text written out on the event thread.
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        panel.getTextArea().addPropertyChangeListener("document", event -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
         choose(onEdt(() -> new OpenTextFileButton(panel.getTextArea())), in.toFile());
         for (int tries = 0; tries < 100 && !onEdt(() -> panel.getTextArea().getText()).startsWith("first"); tries++) {
             Thread.sleep(50);
@@ -86,11 +91,18 @@ class ButtonJobsTest {
             panel.setText("saved text");
             return null;
         });
-        choose(onEdt(() -> new SaveTextFileButton(panel)), out.toFile());
+        choose(onEdt(() -> new SaveTextFileButton(panel) {
+            @Override
+            protected void saveAction(File file) throws IOException {
+                onEventThread.add(SwingUtilities.isEventDispatchThread());
+                super.saveAction(file);
+            }
+        }), out.toFile());
         for (int tries = 0; tries < 100 && !(Files.exists(out) && Files.size(out) > 0); tries++) {
             Thread.sleep(50);
         }
         assertEquals("saved text", Files.readString(out));
+        assertEquals(List.of(true, true), onEventThread);
     }
 
     /** Clicks the button, then picks the file in the chooser it opens. */

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.awt.Window;
 import java.io.File;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
@@ -22,6 +24,17 @@ class MapsJobsTest {
     private static MapsDialog click(MapsButton button) throws Exception {
         SwingUtilities.invokeLater(button::doClick);
         return (MapsDialog) SwingTest.awaitWindow(window -> window instanceof MapsDialog);
+    }
+
+    /** Reserved and accented characters of the fields reach the search whole. */
+    @Test
+    void mapsButtonSearchesTheWholeAddress() throws Exception {
+        MapsButton button = new MapsButton();
+        button.setLogradouro("Rua Ramos & Filhos");
+        button.setNumero("#12");
+        button.setCidade("São Paulo");
+        String path = button.getURL().getPath();
+        assertEquals("Rua Ramos & Filhos,#12,São Paulo", URLDecoder.decode(path.substring(path.indexOf("/search/") + 8), StandardCharsets.UTF_8));
     }
 
     /** A listed place (no street, so no leading comma) shows its map; an unknown one after it shows the error. */

@@ -131,6 +131,12 @@ class ComboBoxJobsTest {
             assertTrue(((JCheckBox) shown(checks, second)).isSelected());
             checks.setSelectedIndex(1);
             assertFalse(second.isSelected() || first.isSelected());
+            // The picked items come back as the combo's own item type, also when none is picked.
+            JCheckBox[] picked = checks.getSelectedObjects();
+            assertEquals(Arrays.asList(second), Arrays.asList(picked));
+            checks.setSelectedIndex(-1);
+            picked = checks.getSelectedObjects();
+            assertEquals(0, picked.length);
             return null;
         });
     }

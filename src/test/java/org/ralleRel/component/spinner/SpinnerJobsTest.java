@@ -1,6 +1,7 @@
 package org.ralleRel.component.spinner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
@@ -8,10 +9,14 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.AbstractSpinnerModel;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+import org.ralleRel.SwingTest;
 import org.ralleRel.component.slider.Slider;
 
 class SpinnerJobsTest {
@@ -40,6 +45,25 @@ class SpinnerJobsTest {
         MonthSpinner month = new MonthSpinner();
         month.setValue(new java.text.SimpleDateFormat("MMMM").format(date.getValue()));
         assertEquals(Calendar.MARCH, month.getNow().get(Calendar.MONTH));
+    }
+
+    @Test
+    void dateSpinnerStaysReadOnlyOnTheEventThreadWhenItsFormatChangesLater() throws Exception {
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        DateSpinner date = SwingTest.onEdt(() -> {
+            DateSpinner spinner = new DateSpinner("dd/MM/yyyy");
+            spinner.getTextField().addPropertyChangeListener("editable", event -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
+            return spinner;
+        });
+        Thread.sleep(300);
+        assertFalse(SwingTest.onEdt(() -> date.getTextField().isEditable()));
+        SwingTest.onEdt(() -> {
+            date.setDateFormat("yyyy");
+            return null;
+        });
+        Thread.sleep(300);
+        assertFalse(SwingTest.onEdt(() -> date.getTextField().isEditable()));
+        assertEquals(List.of(true), onEventThread);
     }
 
     @Test

@@ -2,6 +2,7 @@ package org.ralleRel.component.tree;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -69,6 +70,19 @@ class TreeJobsTest {
             SwingTest.find(tree, JTextField.class).setText("b.txt");
             tree.stopEditing();
             assertEquals(Arrays.asList(".hidden", "b.txt"), names(panel.getAllLeaves()));
+            return null;
+        });
+    }
+
+    @Test
+    void fileTreeHandsBackTheSelectedFileWhateverItsName(@TempDir Path folder) throws Exception {
+        File odd = Files.createFile(folder.resolve("a, b [1].txt")).toFile();
+        SwingTest.onEdt(() -> {
+            FileTree tree = new FileTree(folder.toFile(), false, false);
+            assertNull(tree.getSelectedFile());
+            tree.expandRow(0);
+            tree.setSelectionRow(1);
+            assertEquals(odd, tree.getSelectedFile());
             return null;
         });
     }

@@ -167,7 +167,8 @@ public final class NumericDocument extends PlainDocument {
         } else if (strAux.startsWith("-" + symbol) || strAux.startsWith(symbol)) {
             String number = strAux.replace("-", "").replace(symbol, "").trim();
             if (Check.isAbsoluteEmpty(number) || Check.isNumber(number.replace(",", "."))) {
-                super.insertString(offset, strAux.replace(".", decimalSeparator), attr);
+                // Either mark, ',' or '.', is stored as the field's own separator.
+                super.insertString(offset, strAux.replace(",", decimalSeparator).replace(".", decimalSeparator), attr);
             }
         }
     }

@@ -38,5 +38,10 @@ class DocumentTest {
         field.setDecimalSeparator('.');
         field.setDecimalDigits(2);
         assertEquals("12.5", type(field, "12,5"));
+        NumericField money = new NumericField();
+        money.setMoney(true);
+        money.setDecimalSeparator('.');
+        money.setDecimalDigits(2);
+        assertEquals(money.getSymbol() + "1.5", type(money, money.getSymbol() + "1,5"));
     }
 }
