@@ -3,9 +3,7 @@ package org.ralleRel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.thoughtworks.xstream.XStream;
-import com.thoughtworks.xstream.io.HierarchicalStreamReader;
 import com.thoughtworks.xstream.io.xml.DomDriver;
-import com.thoughtworks.xstream.io.xml.DomReader;
 
 import java.awt.SecondaryLoop;
 import java.awt.Toolkit;
@@ -16,7 +14,6 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
-import java.io.StringReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -66,7 +63,6 @@ import org.jxUtils.file.JXFile;
 import org.jxUtils.image.ImageUtil;
 import org.jxUtils.system.SystemProperties;
 import org.jxUtils.validate.Check;
-import org.w3c.dom.Element;
 
 import sun.awt.image.ImageFormatException;
 
@@ -455,34 +451,6 @@ public class BeanUtil {
     }
 
     /**
-     * Carrega uma coleção de beans de um XML escrito por toXML. O XStream constrói só os tipos que toXML escreve:
-     * coleções e tipos de valor do java (a lista do próprio XStream), a classe do bean que a primeira linha nomeia,
-     * se não for do próprio java, e os tipos das suas propriedades
-     *
-     * @param reader XML
-     * @return
-     */
-    private static <Bean> Collection<Bean> fromXML( HierarchicalStreamReader reader ){
-        XStream xStream = new XStream(new DomDriver());
-        // a second reader over the same rows looks for the bean class and leaves the first one at the start
-        HierarchicalStreamReader rows = new DomReader( (Element)((DomReader)reader).getCurrent() );
-        Class<?> beanClass = null;
-        while( beanClass==null && rows.hasMoreChildren() ){
-            rows.moveDown();
-            try{
-                beanClass = Class.forName( rows.getNodeName(), false, xStream.getClassLoader() );
-            }catch( ClassNotFoundException exception ){
-                // a null row, or a java type under its XStream name (string, int...)
-            }
-            rows.moveUp();
-        }
-        if( beanClass!=null ){
-            allowBean( xStream, beanClass, new HashSet<>() );
-        }
-        return (Collection<Bean>)xStream.unmarshal(reader);
-    }
-
-    /**
      * Permite ao XStream um bean de uma classe que não é do próprio java e os tipos das suas propriedades
      *
      * @param xStream
@@ -515,56 +483,71 @@ public class BeanUtil {
     /**
      * Carrega uma coleção de beans de um arquivo em formato XML
      *
+     * @param beanClass Classe do bean: o XStream constrói só ela, os tipos das suas propriedades, coleções e tipos de valor do java
      * @param xmlFile Arquivo XML
      * @return
      * @throws IOException Erro ao ler o arquivo
      */
-    public static final <Bean> Collection<Bean> fromXML( File xmlFile) throws IOException{
-        return fromXML( new DomDriver().createReader(xmlFile) );
+    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, File xmlFile) throws IOException{
+        XStream xStream = new XStream(new DomDriver());
+        allowBean( xStream, beanClass, new HashSet<>() );
+        return (Collection<Bean>)xStream.fromXML(xmlFile);
     }
 
     /**
      * Carrega uma coleção de beans de um stream em formato XML
      *
+     * @param beanClass Classe do bean: o XStream constrói só ela, os tipos das suas propriedades, coleções e tipos de valor do java
      * @param xmlFile Stream XML
      * @return
      * @throws IOException Erro ao ler o arquivo
      */
-    public static final <Bean> Collection<Bean> fromXML( InputStream xmlFile) throws IOException{
-        return fromXML( new DomDriver().createReader(xmlFile) );
+    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, InputStream xmlFile) throws IOException{
+        XStream xStream = new XStream(new DomDriver());
+        allowBean( xStream, beanClass, new HashSet<>() );
+        return (Collection<Bean>)xStream.fromXML(xmlFile);
     }
 
     /**
      * Carrega uma coleção de beans de um reader em formato XML
      *
+     * @param beanClass Classe do bean: o XStream constrói só ela, os tipos das suas propriedades, coleções e tipos de valor do java
      * @param xmlFile Reader XML
      * @return
      * @throws IOException Erro ao ler o arquivo
      */
-    public static final <Bean> Collection<Bean> fromXML( Reader xmlFile) throws IOException{
-        return fromXML( new DomDriver().createReader(xmlFile) );
+    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, Reader xmlFile) throws IOException{
+        XStream xStream = new XStream(new DomDriver());
+        allowBean( xStream, beanClass, new HashSet<>() );
+        return (Collection<Bean>)xStream.fromXML(xmlFile);
     }
 
     /**
      * Carrega uma coleção de beans de uma string em formato XML
      *
+     * @param beanClass Classe do bean: o XStream constrói só ela, os tipos das suas propriedades, coleções e tipos de valor do java
      * @param xmlFile Texto XML
      * @return
      * @throws IOException Erro ao ler o arquivo
      */
-    public static final <Bean> Collection<Bean> fromXML( String xmlFile) throws IOException{
-        return fromXML( new DomDriver().createReader(new StringReader(xmlFile)) );
+    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, String xmlFile) throws IOException{
+        XStream xStream = new XStream(new DomDriver());
+        allowBean( xStream, beanClass, new HashSet<>() );
+        return (Collection<Bean>)xStream.fromXML(xmlFile);
     }
 
     /**
      * Carrega uma coleção de beans de uma URL em formato XML
      *
+     * @param beanClass Classe do bean: o XStream constrói só ela, os tipos das suas propriedades, coleções e tipos de valor do java
      * @param xmlFile URL do XML
      * @return
      * @throws IOException Erro ao ler o arquivo
      */
-    public static final <Bean> Collection<Bean> fromXML( URL xmlFile) throws IOException{
-        return fromXML( new DomDriver().createReader(xmlFile) );
+    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, URL xmlFile) throws IOException{
+        XStream xStream = new XStream(new DomDriver());
+        allowBean( xStream, beanClass, new HashSet<>() );
+        return (Collection<Bean>)xStream.fromXML(xmlFile);
     }
 
     /**

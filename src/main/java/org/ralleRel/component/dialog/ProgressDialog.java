@@ -105,7 +105,12 @@ public abstract class ProgressDialog extends JWindow {
 	 */
 	public void stop() {
 		if (JOptionPane.showConfirmDialog(null, I18NComponent.reallyWantToCancelThisOperation()) == JOptionPane.YES_OPTION) {
-			thread.stop();
+			try {
+				thread.stop();
+			} catch (final UnsupportedOperationException ex) {
+				// Java 20 and later no longer stop a thread: the task is asked to stop instead.
+				thread.interrupt();
+			}
 			getOwner().setEnabled(true);
 			dispose();
 		}

@@ -2153,9 +2153,8 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	 * {@link BeanTable#setCellRenderer(int, TableCellRenderer)}
 	 */
 	public final void setCellRenderer(String columnName, TableCellRenderer cellRenderer) {
-		// The column name is turned into an index first. An unknown name gives whatever index
-		// getColumnIndex() returns for it.
-		getTable().setCellRenderer(getColumnIndex(columnName), cellRenderer);
+		// The table turns the name into the column's view index, which follows moved columns.
+		getTable().setCellRenderer(columnName, cellRenderer);
 	}//fecha setCellRenderer(String,TableCellRenderer).
 	
 	

@@ -91,6 +91,7 @@ import org.jxUtils.collection.CollectionUtil;
 import org.jxUtils.collection.ListSet;
 import org.jxUtils.enumeration.CSVSeparator;
 import org.jxUtils.exception.JXException;
+import org.jxUtils.file.JXFile;
 import org.jxUtils.validate.Check;
 
 import sun.awt.image.ImageFormatException;
@@ -1013,7 +1014,7 @@ public class BeanTable<Bean> extends JTable
      * @see #toXML(File)
      */
     public final void fromXML(File xmlFile) throws IOException {
-        setRows(BeanUtil.fromXML(xmlFile));
+        setRows(BeanUtil.fromXML(getBeanClass(), xmlFile));
     }
 
     /**
@@ -1024,7 +1025,7 @@ public class BeanTable<Bean> extends JTable
      * @see #toXML(File)
      */
     public final void fromXML(InputStream xmlStream) throws IOException {
-        setRows(BeanUtil.fromXML(xmlStream));
+        setRows(BeanUtil.fromXML(getBeanClass(), xmlStream));
     }
 
     /**
@@ -1035,7 +1036,7 @@ public class BeanTable<Bean> extends JTable
      * @see #toXML(File)
      */
     public final void fromXML(Reader xmlReader) throws IOException {
-        setRows(BeanUtil.fromXML(xmlReader));
+        setRows(BeanUtil.fromXML(getBeanClass(), xmlReader));
     }
 
     /**
@@ -1046,7 +1047,7 @@ public class BeanTable<Bean> extends JTable
      * @see #toXML(File)
      */
     public final void fromXML(String xmlString) throws IOException {
-        setRows(BeanUtil.fromXML(xmlString));
+        setRows(BeanUtil.fromXML(getBeanClass(), xmlString));
     }
 
     /**
@@ -1057,7 +1058,7 @@ public class BeanTable<Bean> extends JTable
      * @see #toXML(File)
      */
     public final void fromXML(URL xmlUrl) throws IOException {
-        setRows(BeanUtil.fromXML(xmlUrl));
+        setRows(BeanUtil.fromXML(getBeanClass(), xmlUrl));
     }
 
     /**
@@ -2238,8 +2239,12 @@ public class BeanTable<Bean> extends JTable
      */
     public final void toCSV(File csvFile, CSVSeparator separator, boolean exportInvisibleColumns) throws IOException {
         // Writes the model rows in model order. Hidden and filtered rows are included, as the row
-        // list is not filtered.
-        BeanUtil.toCSV(getRows(), csvFile, separator, exportInvisibleColumns);
+        // list is not filtered. An empty list names no bean class: its file holds the header alone.
+        if (getRows().isEmpty()) {
+            new JXFile(csvFile).writeString(toCSV(separator, exportInvisibleColumns));
+        } else {
+            BeanUtil.toCSV(getRows(), csvFile, separator, exportInvisibleColumns);
+        }
     }
 
     /**

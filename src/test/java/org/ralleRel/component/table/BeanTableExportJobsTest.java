@@ -237,6 +237,13 @@ class BeanTableExportJobsTest {
             return back;
         });
         assertEquals(List.of(visible, visible, all, all, visible), read);
+        // an empty table writes the header alone
+        File empty = dir.resolve("empty.csv").toFile();
+        SwingTest.onEdt(() -> {
+            new BeanTablePanel<Item>(Item.class).toCSV(empty, CSVSeparator.SEMI_COLON);
+            return null;
+        });
+        assertTrue(Files.readString(empty.toPath()).startsWith("\"Product\";"));
     }
 
     @Test
@@ -361,7 +368,7 @@ class BeanTableExportJobsTest {
     void xmlReadingRefusesATypeThatIsNeitherTheRowsBeanNorOneOfItsProperties() {
         String xml = "<list><org.ralleRel.component.table.BeanTableExportJobsTest_-Item/>"
                 + "<org.ralleRel.component.table.BeanTableExportJobsTest_-Order/></list>";
-        assertThrows(ForbiddenClassException.class, () -> BeanUtil.fromXML(xml));
+        assertThrows(ForbiddenClassException.class, () -> BeanUtil.fromXML(Item.class, xml));
     }
 
     @Test

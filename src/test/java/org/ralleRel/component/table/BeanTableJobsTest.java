@@ -2,6 +2,7 @@ package org.ralleRel.component.table;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.ralleRel.SwingTest.awaitWindow;
 import static org.ralleRel.SwingTest.find;
@@ -34,6 +35,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
@@ -364,6 +366,9 @@ public class BeanTableJobsTest {
             assertEquals("Carl", table.getValueAt(0, "Full name"));
             panel.setColumnVisible("Age", false);
             assertEquals(Arrays.asList(0, true), Arrays.asList(table.getColumn("Age").getMaxWidth(), table.getColumn("Pay").getMaxWidth() > 0));
+            DefaultTableCellRenderer renderer = new DefaultTableCellRenderer();
+            panel.setCellRenderer("Full name", renderer);
+            assertSame(renderer, table.getColumn("Full name").getCellRenderer());
             return null;
         });
     }
