@@ -343,7 +343,7 @@ public class BeanTable<Bean> extends JTable
      */
     private void applyEditorAndRenderer() {
         // os formatos de data e hora dependem da localidade
-        final boolean LOCALE_IS_BR = Locale.getDefault().getCountry().equals("BR");
+        final boolean localeIsBR = Locale.getDefault().getCountry().equals("BR");
 
         // renderizador e editor padrão para horas
         setDefaultRenderer(Time.class, new HourRenderer());
@@ -397,7 +397,7 @@ public class BeanTable<Bean> extends JTable
                                         String format = null, mask = null;
                                         // verifica o tipo do data
                                         if (Time.class.isAssignableFrom(columnX.getType())) {
-                                            if (LOCALE_IS_BR) {
+                                            if (localeIsBR) {
                                                 format = "HH:mm:ss";
                                                 mask = "##:##:##";
                                             } else {
@@ -407,7 +407,7 @@ public class BeanTable<Bean> extends JTable
                                                 mask = "##:##:## UU";
                                             }
                                         } else if (Timestamp.class.isAssignableFrom(columnX.getType())) {
-                                            if (LOCALE_IS_BR) {
+                                            if (localeIsBR) {
                                                 format = "HH:mm:ss.SSS";
                                                 mask = "##:##:##.###";
                                             } else {
@@ -416,7 +416,7 @@ public class BeanTable<Bean> extends JTable
                                             }
                                         } else if (Date.class.isAssignableFrom(columnX.getType())) {
                                             typeDate = true;
-                                            if (LOCALE_IS_BR) {
+                                            if (localeIsBR) {
                                                 format = "dd/MM/yyyy";
                                                 mask = "##/##/####";
                                             } else {
@@ -425,7 +425,7 @@ public class BeanTable<Bean> extends JTable
                                             }
                                         } else if (java.util.Date.class.isAssignableFrom(columnX.getType())) {
                                             typeDate = true;
-                                            if (LOCALE_IS_BR) {
+                                            if (localeIsBR) {
                                                 format = "dd/MM/yyyy HH:mm:ss";
                                                 mask = "##/##/#### ##:##:##";
                                             } else {
@@ -434,7 +434,7 @@ public class BeanTable<Bean> extends JTable
                                             }
                                         } else {
                                             typeDate = true;
-                                            if (LOCALE_IS_BR) {
+                                            if (localeIsBR) {
                                                 format = "dd/MM/yyyy HH:mm:ss.SSS";
                                                 mask = "##/##/#### ##:##:##.###";
                                             } else {
