@@ -53,6 +53,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.RowFilter;
 import javax.swing.RowSorter;
 import javax.swing.SortOrder;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.LineBorder;
@@ -378,7 +379,7 @@ public class BeanTable<Bean> extends JTable
                                     // verifica o tipo da coluna
                                     if (!TypeUtil.isPrimitive(columnX.getType())) {
                                         if (columnX.getType().isEnum()) {
-                                            colX.setCellRenderer(new DefaultRenderer(10));
+                                            colX.setCellRenderer(new DefaultRenderer(SwingConstants.LEADING));
                                             // The combo choices are the enum constants, in
                                             // declaration order.
                                             colX.setCellEditor(new ComboEditor(columnX.getType().getEnumConstants()));
