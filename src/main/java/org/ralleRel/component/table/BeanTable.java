@@ -350,12 +350,12 @@ public class BeanTable<Bean> extends JTable
         setDefaultRenderer(Time.class, new HourRenderer());
         setDefaultEditor(Time.class, new HourFieldEditor());
 
-        HiperlinkRenderer hl = new HiperlinkRenderer();
-        setDefaultRenderer(URL.class, hl);
+        HiperlinkRenderer hyperlinkRenderer = new HiperlinkRenderer();
+        setDefaultRenderer(URL.class, hyperlinkRenderer);
         // HiperlinkRenderer gets mouse events for the whole table, so it must be registered as a
         // listener in addition to being installed as the URL renderer.
-        addMouseListener(hl);
-        addMouseMotionListener(hl);
+        addMouseListener(hyperlinkRenderer);
+        addMouseMotionListener(hyperlinkRenderer);
 
         // renderizador e editor padrão para booleanos
         setDefaultRenderer(Boolean.class, new YesNoRenderer());
@@ -364,7 +364,7 @@ public class BeanTable<Bean> extends JTable
         /*
          * Adiciona editores e renderizadores conforme o tipo de cada coluna.
          */
-        for (final BeanTableColumn columnX : getColumns()) {
+        for (final BeanTableColumn beanColumn : getColumns()) {
             // adiciona ao gerenciador de eventos
             SwingUtilities.invokeLater (
                     new Runnable() {
@@ -375,29 +375,29 @@ public class BeanTable<Bean> extends JTable
                             while (true) {
                                 try {
                                     // captura a coluna da instância
-                                    TableColumn colX = getColumn(columnX.getName());
+                                    TableColumn tableColumn = getColumn(beanColumn.getName());
                                     // verifica o tipo da coluna
-                                    if (!TypeUtil.isPrimitive(columnX.getType())) {
-                                        if (columnX.getType().isEnum()) {
-                                            colX.setCellRenderer(new DefaultRenderer(SwingConstants.LEADING));
+                                    if (!TypeUtil.isPrimitive(beanColumn.getType())) {
+                                        if (beanColumn.getType().isEnum()) {
+                                            tableColumn.setCellRenderer(new DefaultRenderer(SwingConstants.LEADING));
                                             // The combo choices are the enum constants, in
                                             // declaration order.
-                                            colX.setCellEditor(new ComboEditor(columnX.getType().getEnumConstants()));
+                                            tableColumn.setCellEditor(new ComboEditor(beanColumn.getType().getEnumConstants()));
                                         } else {
                                             // Any other non-primitive type is edited as a nested
                                             // bean through a detail dialog. The dialog size is
                                             // later adjusted by setSizeToDialogInBeanEditor.
-                                            colX.setCellRenderer(new BeanRenderer(I18NComponent.details()));
-                                            colX.setCellEditor(new BeanEditor(I18NComponent.details()));
+                                            tableColumn.setCellRenderer(new BeanRenderer(I18NComponent.details()));
+                                            tableColumn.setCellEditor(new BeanEditor(I18NComponent.details()));
                                         }
-                                    } else if (TypeUtil.isDateOrTime(columnX.getType())) {
+                                    } else if (TypeUtil.isDateOrTime(beanColumn.getType())) {
                                         // Set to true for the branches that use a date editor, and
                                         // left false for time-only types, which use the hour
                                         // editor and renderer.
                                         boolean typeDate = false;
                                         String format = null, mask = null;
                                         // verifica o tipo do data
-                                        if (Time.class.isAssignableFrom(columnX.getType())) {
+                                        if (Time.class.isAssignableFrom(beanColumn.getType())) {
                                             if (localeIsBR) {
                                                 format = "HH:mm:ss";
                                                 mask = "##:##:##";
@@ -407,7 +407,7 @@ public class BeanTable<Bean> extends JTable
                                                 // an AM/PM marker. The mask reserves "UU" for it.
                                                 mask = "##:##:## UU";
                                             }
-                                        } else if (Timestamp.class.isAssignableFrom(columnX.getType())) {
+                                        } else if (Timestamp.class.isAssignableFrom(beanColumn.getType())) {
                                             if (localeIsBR) {
                                                 format = "HH:mm:ss.SSS";
                                                 mask = "##:##:##.###";
@@ -415,7 +415,7 @@ public class BeanTable<Bean> extends JTable
                                                 format = "hh:mm:ss.SSS a";
                                                 mask = "##:##:##.### UU";
                                             }
-                                        } else if (Date.class.isAssignableFrom(columnX.getType())) {
+                                        } else if (Date.class.isAssignableFrom(beanColumn.getType())) {
                                             typeDate = true;
                                             if (localeIsBR) {
                                                 format = "dd/MM/yyyy";
@@ -424,7 +424,7 @@ public class BeanTable<Bean> extends JTable
                                                 format = "yyyy-MM-dd";
                                                 mask = "####-##-##";
                                             }
-                                        } else if (java.util.Date.class.isAssignableFrom(columnX.getType())) {
+                                        } else if (java.util.Date.class.isAssignableFrom(beanColumn.getType())) {
                                             typeDate = true;
                                             if (localeIsBR) {
                                                 format = "dd/MM/yyyy HH:mm:ss";
@@ -444,40 +444,40 @@ public class BeanTable<Bean> extends JTable
                                             }
                                         }
                                         // Altera a máscara se foi especificada
-                                        mask = Check.isNullOrAbsoluteEmpty(columnX.getMask()) ? mask : columnX.getMask().trim();
+                                        mask = Check.isNullOrAbsoluteEmpty(beanColumn.getMask()) ? mask : beanColumn.getMask().trim();
                                         // Aplica o editor e o renderizador de acordo com o Tipo
-                                        colX.setCellRenderer(typeDate ? new DateRenderer(format) : new HourRenderer(format));
+                                        tableColumn.setCellRenderer(typeDate ? new DateRenderer(format) : new HourRenderer(format));
                                         // Date types get a date editor built from both mask and
                                         // format. Time types get an hour editor built from the
                                         // mask only.
-                                        colX.setCellEditor(typeDate ? new DateFieldEditor(mask, format) : new HourFieldEditor(mask));
-                                    } else if (TypeUtil.isNumber(columnX.getType())) {
+                                        tableColumn.setCellEditor(typeDate ? new DateFieldEditor(mask, format) : new HourFieldEditor(mask));
+                                    } else if (TypeUtil.isNumber(beanColumn.getType())) {
                                         // Every numeric column gets a NumericEditor, including
                                         // percentage columns.
                                         NumericEditor numericEditor = new NumericEditor();
                                         // The percentage renderer is used only for integer types
                                         // marked as percentage. Decimal types marked as percentage
                                         // fall through to the numeric renderer.
-                                        if (TypeUtil.isInteger(columnX.getType()) && columnX.isIndicatesPercentage()) {
-                                            colX.setCellRenderer(new PercentageRenderer());
+                                        if (TypeUtil.isInteger(beanColumn.getType()) && beanColumn.isIndicatesPercentage()) {
+                                            tableColumn.setCellRenderer(new PercentageRenderer());
                                         } else {
                                             NumericRenderer numericRenderer = new NumericRenderer();
-                                            numericRenderer.setMoney(columnX.isMoney());
-                                            numericEditor.setMoney(columnX.isMoney());
+                                            numericRenderer.setMoney(beanColumn.isMoney());
+                                            numericEditor.setMoney(beanColumn.isMoney());
                                             // Money columns keep the money formatting of renderer
                                             // and editor. The column's decimal digits are applied
                                             // only to non-money columns.
-                                            if (!columnX.isMoney()) {
-                                                numericRenderer.setDecimalDigits(columnX.getDecimalDigits());
-                                                numericEditor.setDecimalDigits(columnX.getDecimalDigits());
+                                            if (!beanColumn.isMoney()) {
+                                                numericRenderer.setDecimalDigits(beanColumn.getDecimalDigits());
+                                                numericEditor.setDecimalDigits(beanColumn.getDecimalDigits());
                                             }
-                                            colX.setCellRenderer(numericRenderer);
+                                            tableColumn.setCellRenderer(numericRenderer);
                                         }
-                                        colX.setCellEditor(numericEditor);
-                                    } else if (columnX.getFieldName().toUpperCase().contains("EMAIL")) {
+                                        tableColumn.setCellEditor(numericEditor);
+                                    } else if (beanColumn.getFieldName().toUpperCase().contains("EMAIL")) {
                                         // É um email
-                                        colX.setCellRenderer(new DefaultRenderer());
-                                        colX.setCellEditor(new EmailEditor());
+                                        tableColumn.setCellRenderer(new DefaultRenderer());
+                                        tableColumn.setCellEditor(new EmailEditor());
                                     }
                                     // Reached for every type that matched no branch as well. Such
                                     // columns keep JTable's default editor and renderer for their
@@ -487,11 +487,11 @@ public class BeanTable<Bean> extends JTable
                                     // The exception is turned into text, so the retry test below
                                     // matches on stack trace content rather than on exception
                                     // type.
-                                    String ex = JXException.toString(t);
+                                    String exceptionText = JXException.toString(t);
                                     // Failures whose text points into javax.swing.plaf, or into
                                     // InputMap casts, are retried. Any other failure is shown to
                                     // the user once and the column is left as it is.
-                                    if (ex.contains("at javax.swing.plaf") || ex.contains("java.lang.ClassCastException: javax.swing.plaf") || ex.contains("cannot be cast to javax.swing.InputMap")) {
+                                    if (exceptionText.contains("at javax.swing.plaf") || exceptionText.contains("java.lang.ClassCastException: javax.swing.plaf") || exceptionText.contains("cannot be cast to javax.swing.InputMap")) {
                                         continue;
                                     }
                                     ExceptionDialog.showMessage(t);
