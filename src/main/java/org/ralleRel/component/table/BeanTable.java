@@ -255,7 +255,7 @@ public class BeanTable<Bean> extends JTable
      * Row seen at the last processed selection change. It becomes lastSelectedRow on the next
      * processed change.
      */
-    private int lastSelectedRowAux = -1;
+    private int currentSelectedRow = -1;
 
     /**
      * Define se é necessário mostrar uma mensagem em forma de diálogo solicitando confirmação de exclusão de registro.
@@ -554,9 +554,9 @@ public class BeanTable<Bean> extends JTable
                 // Editor dialogs are sized at 70% of the parent, but at least 500 by 350. For
                 // example, a 1000 by 400 parent gives 700 by 280, which is raised to 700 by 350.
                 // The table must have a parent when it is resized, otherwise getParent() is null.
-                int weight = (int) (getParent().getWidth() * 0.7);
+                int width = (int) (getParent().getWidth() * 0.7);
                 int height = (int) (getParent().getHeight() * 0.7);
-                Dimension beanEditionDialogSize = new Dimension(weight >= 500 ? weight : 500, height >= 350 ? height : 350);
+                Dimension beanEditionDialogSize = new Dimension(width >= 500 ? width : 500, height >= 350 ? height : 350);
 
                 setSizeToDialogInBeanEditor(beanEditionDialogSize);
             }
@@ -569,14 +569,14 @@ public class BeanTable<Bean> extends JTable
                 // skipped. Only the final one moves the current row into lastSelectedRow and
                 // records the new selection.
                 if (!evt.getValueIsAdjusting()) {
-                    if (lastSelectedRow != lastSelectedRowAux) {
+                    if (lastSelectedRow != currentSelectedRow) {
                         // Moves the previously recorded row into lastSelectedRow. For example,
                         // selecting row 2 and then row 5 ends with lastSelectedRow 2 and
-                        // lastSelectedRowAux 5.
-                        lastSelectedRow = lastSelectedRowAux;
+                        // currentSelectedRow 5.
+                        lastSelectedRow = currentSelectedRow;
                     }
                     // This is the view index of the selection, and -1 when nothing is selected.
-                    lastSelectedRowAux = getSelectedRow();
+                    currentSelectedRow = getSelectedRow();
                 }
             }
         });
@@ -655,10 +655,10 @@ public class BeanTable<Bean> extends JTable
         for (int i = 0; i < getColumnCount(); i++) {
             TableCellRenderer tableCellRenderer = getColumnModel().getColumn(i).getCellRenderer();
             if (tableCellRenderer instanceof BeanRenderer) {
-                BeanRenderer baneRenderer = (BeanRenderer) tableCellRenderer;
+                BeanRenderer beanRenderer = (BeanRenderer) tableCellRenderer;
                 // Hides the add button on the shared BeanRenderer instance, so every cell of that
                 // column paints without it until restorePrintTable runs.
-                baneRenderer.setVisibleAddButton(false);
+                beanRenderer.setVisibleAddButton(false);
             }
         }
     }
