@@ -1577,9 +1577,9 @@ public class BeanTable<Bean> extends JTable
     /**
      * <p>Atualiza a linha selecionada através de um click forçado.</p>
      * <p>Simula um click na célula da linha selecionada e da coluna informada e depois devolve o cursor do mouse à posição original.</p>
-     * @param SELECTED_COLUM_TO_REFRESH Coluna que será atualizada.
+     * @param columnToRefresh Coluna que será atualizada.
      */
-    public final void refreshSelectedRow(int SELECTED_COLUM_TO_REFRESH) {
+    public final void refreshSelectedRow(int columnToRefresh) {
         try {
             // The current pointer position is saved so the pointer can be put back after the
             // simulated click.
@@ -1587,16 +1587,16 @@ public class BeanTable<Bean> extends JTable
             Point tblPoint = getLocationOnScreen();
             // Obtém a column e a row em que o mouse vai hover por comando
             int actualSelectedRow = getSelectedRow();
-            int actualSelectedColumn = SELECTED_COLUM_TO_REFRESH;
+            int actualSelectedColumn = columnToRefresh;
             // obtém um ponto na célula de navegação
-            int x_OffSet = getColumnWidth(actualSelectedColumn) / 2;
+            int xOffset = getColumnWidth(actualSelectedColumn) / 2;
             // Adds the header height when the header is visible, as the click point is computed
             // from the table's on-screen origin.
-            int y_OffSet = getTableHeader().isVisible() ? getTableHeader().getHeight() : 0;
+            int yOffset = getTableHeader().isVisible() ? getTableHeader().getHeight() : 0;
 
             Rectangle cellRec = getCellRect(actualSelectedRow, actualSelectedColumn, true);
-            int x = cellRec.x + tblPoint.x + x_OffSet;
-            int y = cellRec.y + tblPoint.y + y_OffSet;
+            int x = cellRec.x + tblPoint.x + xOffset;
+            int y = cellRec.y + tblPoint.y + yOffset;
 
             // Robot needs a non-headless environment. Its AWTException falls into the generic
             // catch below and is printed.
@@ -2136,11 +2136,11 @@ public class BeanTable<Bean> extends JTable
 
     /**
      * <p>Método utilizado para realizar a ordenação na tabela.</p>
-     * @param selectedColum Coluna que será ordenada a partir desta tabela.
+     * @param selectedColumn Coluna que será ordenada a partir desta tabela.
      */
-    public final void sorter(int selectedColum) {
+    public final void sorter(int selectedColumn) {
         if (getRowSorter() != null) {
-            getRowSorter().toggleSortOrder(selectedColum);
+            getRowSorter().toggleSortOrder(selectedColumn);
         }
     }
 
