@@ -301,7 +301,7 @@ public class BeanTable<Bean> extends JTable
      * @param beanModel Modelo que será utilizado nesta tabela.
      */
     public BeanTable(BeanTableModel<?> beanModel) {
-        super((BeanTableModel<Bean>) beanModel);
+        super(beanModel);
         // The bean class is taken from the model, so it matches what the model was built from,
         // whichever constructor was used.
         this.beanClass = getModel().getBeanClass();
@@ -964,9 +964,8 @@ public class BeanTable<Bean> extends JTable
      * @see #toCSV(File, CSVSeparator)
      */
     public final void fromCSV(File csvFile, CSVSeparator separator) throws IOException {
-        // The parsed rows replace all current rows through setRows. The cast to List<Bean> is
-        // unchecked.
-        setRows((List<Bean>) BeanUtil.fromCSV(getBeanClass(), csvFile, separator));
+        // The parsed rows replace all current rows through setRows.
+        setRows(BeanUtil.fromCSV(getBeanClass(), csvFile, separator));
     }
 
     /**
@@ -980,7 +979,7 @@ public class BeanTable<Bean> extends JTable
      * @see #toCSV(File, CSVSeparator)
      */
     public final void fromCSV(List<String> csvLines, CSVSeparator separator) throws IOException {
-        setRows((List<Bean>) BeanUtil.fromCSV(getBeanClass(), csvLines, separator));
+        setRows(BeanUtil.fromCSV(getBeanClass(), csvLines, separator));
     }
 
     /**
@@ -993,7 +992,7 @@ public class BeanTable<Bean> extends JTable
      * @see CSVSeparator
      */
     public final void fromCSV(String csvString, CSVSeparator separator) throws IOException {
-        setRows((List<Bean>) BeanUtil.fromCSV(getBeanClass(), csvString, separator));
+        setRows(BeanUtil.fromCSV(getBeanClass(), csvString, separator));
     }
 
     /**
@@ -1407,7 +1406,7 @@ public class BeanTable<Bean> extends JTable
      */
     public final boolean isEmpty() {
         // Counts view rows, so a table whose rows are all hidden by a filter is reported as empty.
-        return (getRowCount() == 0) ? true : false;
+        return getRowCount() == 0;
     }
 
     /**
