@@ -2394,23 +2394,23 @@ public class BeanTable<Bean> extends JTable
             this.order = order;
         }
 
-        public int compare(Bean bean_01, Bean bean_02) {
+        public int compare(Bean bean1, Bean bean2) {
             callCount++;
             // obtém os valores da coluna nos dois beans
             try {
                 // The value is read through the column's getter on each bean. A getter that throws
                 // makes the pair compare as equal.
-                Object obj_1 = getColumn(columnIndex).getBeanMethodGet().invoke(bean_01);
-                Object obj_2 = getColumn(columnIndex).getBeanMethodGet().invoke(bean_02);
+                Object value1 = getColumn(columnIndex).getBeanMethodGet().invoke(bean1);
+                Object value2 = getColumn(columnIndex).getBeanMethodGet().invoke(bean2);
                 // A new comparator is made on every compare call. For primitive-like values it
                 // decides the order, including how nulls are placed.
-                Comparator<Object> cc = CollectionUtil.makePrimitiveComparator();
+                Comparator<Object> comparator = CollectionUtil.makePrimitiveComparator();
                 if (order == SortOrder.ASCENDING) {
-                    return cc.compare(obj_1, obj_2);
+                    return comparator.compare(value1, value2);
                 } else if (order == SortOrder.DESCENDING) {
                     // Descending order swaps the arguments instead of negating the result, so the
                     // same comparator serves both directions.
-                    return cc.compare(obj_2, obj_1);
+                    return comparator.compare(value2, value1);
                 } else {
                     // UNSORTED, or any other order, treats all beans as equal. Collections.sort is
                     // stable, so the existing order is kept.
