@@ -2022,7 +2022,7 @@ public class BeanTable<Bean> extends JTable
     /**
      * <p>Coloca os beans do arranjo de bean no modelo da tabela conforme as colunas configuradas.</p>
      * <p>Os dados anteriores são todos apagados e os dados adicionados substituíos.</p>
-     * @param beans lista que  ser passada adicionada sobre todo o modelo atual.
+     * @param beans lista que será passada adicionada sobre todo o modelo atual.
      */
     public final void setRows(Bean[] beans) {
         setRows(Arrays.asList(beans));
@@ -2031,7 +2031,7 @@ public class BeanTable<Bean> extends JTable
     /**
      * <p>Coloca os beans da coleção no modelo da tabela conforme as colunas configuradas.</p>
      * <p>Os dados anteriores são todos apagados e os dados adicionados substituíos.</p>
-     * @param beans lista que  ser passada adicionada sobre todo o modelo atual.
+     * @param beans lista que será passada adicionada sobre todo o modelo atual.
      */
     public final void setRows(Collection<Bean> beans) {
         getModel().setRows(beans);
@@ -2092,7 +2092,7 @@ public class BeanTable<Bean> extends JTable
 
     /**
      * Atualiza o tamanho das dimensões que serão utilizadas nos forms de edição para cada coluna.
-     * @param sizeToDialog Tamanho que ser aplicado nos formulários de edição.
+     * @param sizeToDialog Tamanho que será aplicado nos formulários de edição.
      */
     public final void setSizeToDialogInBeanEditor(Dimension sizeToDialog) {
         for (BeanTableColumn beanTableColumn : getColumns()) {
@@ -2195,7 +2195,7 @@ public class BeanTable<Bean> extends JTable
 
     /**
      * <p>Transforma em um conjunto de caracteres que representa o modelo desta implementação, exportando apenas as colunas visíveis.</p>
-     * @param separator Separador que ser utilizado entre as colunas.
+     * @param separator Separador que será utilizado entre as colunas.
      * @return {@link String} com o conteúdo CSV.
      * @throws IOException Se ocorrer falha na geração do conteúdo.
      */
@@ -2207,7 +2207,7 @@ public class BeanTable<Bean> extends JTable
      * <p>Transforma em um conjunto de caracteres que representa o modelo desta implementação.</p>
      * <p>Se {@code exportInvisibleColumns} for {@code true}, deverão ser exportados todos os campos,
      * exibindo os campos ocultos, se for {@code false}, serão exportados campos visíveis.</p>
-     * @param separator Separador que ser utilizado entre as colunas.
+     * @param separator Separador que será utilizado entre as colunas.
      * @param exportInvisibleColumns Se os campos ocultos serão exportados.
      * @return {@link String} com o conteúdo CSV.
      * @throws IOException Se ocorrer falha na geração do conteúdo.
@@ -2221,7 +2221,7 @@ public class BeanTable<Bean> extends JTable
     /**
      * <p>Escreve os dados desta tabela em um arquivo CSV, exportando apenas as colunas visíveis.</p>
      * @param csvFile Arquivo que sera escrito.
-     * @param separator Separador que ser utilizado entre as colunas.
+     * @param separator Separador que será utilizado entre as colunas.
      * @throws IOException Se ocorrer falha, durante a manipulação do arquivo.
      */
     public final void toCSV(File csvFile, CSVSeparator separator) throws IOException {
@@ -2233,7 +2233,7 @@ public class BeanTable<Bean> extends JTable
      * <p>Se {@code exportInvisibleColumns} for {@code true}, deverão ser exportados todos os campos,
      * exibindo os campos ocultos, se for {@code false}, serão exportados campos visíveis.</p>
      * @param csvFile Arquivo que terá o seu conteúdo escrito.
-     * @param separator Separador que ser utilizado entre as colunas.
+     * @param separator Separador que será utilizado entre as colunas.
      * @param exportInvisibleColumns Se os campos ocultos serão exportados.
      * @throws IOException Se ocorrer falha, durante a manipulação do arquivo.
      */
