@@ -46,7 +46,7 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
      * The locale is read once when the class loads, so later changes to the default locale do not
      * change the date and time patterns.
      */
-    private final static boolean LOCALE_IS_BR = (Locale.getDefault().getCountry().equals("BR") ? true : false);
+    private final static boolean LOCALE_IS_BR = Locale.getDefault().getCountry().equals("BR");
     /**
      * Rows and rowsEditable are parallel lists: every add or remove on one must be mirrored on the
      * other at the same index.
@@ -752,7 +752,7 @@ public class BeanTableModel<Bean> extends AbstractTableModel implements Cleanabl
     public final void setRowEditable(int rowIndex, boolean editable, boolean unLockedColumns) {
         for (int columnIndex = 0; columnIndex < getColumns().size(); columnIndex++) {
             if ((unLockedColumns) || (!lockedColumnsIndexes.contains(columnIndex))) {
-                BeanTableColumn beanTableColumn = (BeanTableColumn) getColumns().get(columnIndex);
+                BeanTableColumn beanTableColumn = getColumns().get(columnIndex);
                 if ((TypeUtil.isPrimitive(beanTableColumn.getType())) || (TypeUtil.isImageType(beanTableColumn.getType())) || (beanTableColumn.getType().isEnum())) {
                     beanTableColumn.setEditable(editable);
                 } else {
