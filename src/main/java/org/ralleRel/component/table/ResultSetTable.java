@@ -131,16 +131,16 @@ public class ResultSetTable extends JTable implements JXComponent, Cleanable {
 		Check.parameterIsNull(resultSet, "resultSet");
 		columns.clear();
 		columnClasses.clear();
-		ResultSetMetaData rSMD = null;
+		ResultSetMetaData metaData = null;
 		// next() runs before the metadata is read, so an empty ResultSet gives a model with no
 		// columns and no rows. The cursor is then already on the first row, which is why the copy
 		// below is a do-while loop.
 		if (resultSet.next()) {
-			rSMD = resultSet.getMetaData();
+			metaData = resultSet.getMetaData();
 			// JDBC column numbers start at 1.
-			for (int i = 1; i <= rSMD.getColumnCount(); i++) {
-				columns.add(rSMD.getColumnName(i));
-				columnClasses.add(TypeUtil.getFirstJavaType(rSMD.getColumnType(i)));
+			for (int i = 1; i <= metaData.getColumnCount(); i++) {
+				columns.add(metaData.getColumnName(i));
+				columnClasses.add(TypeUtil.getFirstJavaType(metaData.getColumnType(i)));
 			}
 		}
 		// The sorter of the last result would read the new column classes through its old model.
@@ -160,10 +160,10 @@ public class ResultSetTable extends JTable implements JXComponent, Cleanable {
 			}
 		});
 
-		if (rSMD != null) {
+		if (metaData != null) {
 			do {
 				Vector<Object> row = new Vector<Object>();
-				for (int i = 1; i <= rSMD.getColumnCount(); i++) {
+				for (int i = 1; i <= metaData.getColumnCount(); i++) {
 					row.add(resultSet.getObject(i));
 				}
 				this.getModel().addRow(row);
