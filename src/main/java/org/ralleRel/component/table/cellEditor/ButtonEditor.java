@@ -121,13 +121,13 @@ public abstract class ButtonEditor extends DefaultCellEditor {
                 return table.getColumnName(column);
         } else {
             // get value to string
-            String labelAux = value.toString();
+            String valueText = value.toString();
             /*
              * case the object has overridden toString, i.e. the text doesn't
              * contain the default class.name@hash.code
              */
-            if (labelAux != null && (!labelAux.contains(value.getClass().getName() + "@" + Integer.toHexString(value.hashCode()))))
-                return labelAux;
+            if (valueText != null && (!valueText.contains(value.getClass().getName() + "@" + Integer.toHexString(value.hashCode()))))
+                return valueText;
             // Reached when toString returns null or still contains the default class.name@hexhash
             // text, so the constructor label is shown instead.
             return label; // set default label

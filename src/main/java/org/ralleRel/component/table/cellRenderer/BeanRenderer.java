@@ -37,10 +37,10 @@ public class BeanRenderer extends BeanEditorPanel implements TableCellRenderer {
 			} else if (value instanceof Map) {
 				label = ((Map<?,?>) value).isEmpty() ? null : table.getColumnName(column);
 			} else {
-				String labelAux = value.toString();
-				if (labelAux != null) {
+				String valueText = value.toString();
+				if (valueText != null) {
 					// the default Object.toString() output is replaced by the column name
-					label = !labelAux.contains(value.getClass().getName() + "@" + Integer.toHexString(value.hashCode())) ? labelAux : table.getColumnName(column);
+					label = !valueText.contains(value.getClass().getName() + "@" + Integer.toHexString(value.hashCode())) ? valueText : table.getColumnName(column);
 				} else {
 					// A toString() that returns null falls back to the panel's own text.
 					label = getText();

@@ -44,9 +44,9 @@ public class ButtonRenderer extends JButton implements TableCellRenderer {
 				Map<?,?> map = (Map<?,?>) value;
 				label = map.isEmpty() ? I18NComponent.thereAreNoDetails() : table.getColumnName(column);
 			} else {
-				String labelAux = value.toString();
+				String valueText = value.toString();
 				// the default Object.toString() output is replaced by the renderer's label
-				label = labelAux == null || labelAux.contains(value.getClass().getName() + "@" + Integer.toHexString(value.hashCode())) ? this.label : labelAux; 
+				label = valueText == null || valueText.contains(value.getClass().getName() + "@" + Integer.toHexString(value.hashCode())) ? this.label : valueText; 
 			}
 		} else {
 			label = I18NComponent.thereAreNoDetails();
