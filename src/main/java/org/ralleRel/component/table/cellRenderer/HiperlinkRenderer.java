@@ -58,14 +58,14 @@ public class HiperlinkRenderer extends DefaultTableCellRenderer implements Mouse
 		// The event source must be a JTable.
 		JTable table = (JTable) e.getSource();
 		Point pt = e.getPoint();
-		int ccol = table.columnAtPoint(pt);
+		int clickedColumn = table.columnAtPoint(pt);
 
-		if (isURLColumn(table, ccol)) {
-			int crow = table.rowAtPoint(pt);
+		if (isURLColumn(table, clickedColumn)) {
+			int clickedRow = table.rowAtPoint(pt);
 			// The link opens only when the cell is editable. The value must be a URL, since the
 			// column class is URL.
-			if (table.isCellEditable(crow, ccol)) {
-				URL url = (URL) table.getValueAt(crow, ccol);
+			if (table.isCellEditable(clickedRow, clickedColumn)) {
+				URL url = (URL) table.getValueAt(clickedRow, clickedColumn);
 				if (url != null) {
 					try {
 						// Nothing opens when Desktop is unsupported. Browse failures are shown in
