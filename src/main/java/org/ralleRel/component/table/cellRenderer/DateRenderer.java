@@ -65,7 +65,7 @@ public class DateRenderer extends DefaultTableCellRenderer {
 	 */
 	public java.util.Date parse(String value) {
         try {
-            return value != null ? (java.util.Date) formatter.parse(value) : null;
+            return value != null ? formatter.parse(value) : null;
         } catch (Throwable e) {
             return null;
         }
