@@ -195,8 +195,8 @@ public class BeanEditor extends DefaultCellEditor {
 				}
 				// The first element decides the layout. Primitive-like or image elements go in one
 				// column described by this column, and other elements get their own bean columns.
-				final Object obj = collection.iterator().next();
-				if (TypeUtil.isPrimitive(obj.getClass()) || TypeUtil.isImageIcon(obj)) {
+				final Object firstElement = collection.iterator().next();
+				if (TypeUtil.isPrimitive(firstElement.getClass()) || TypeUtil.isImageIcon(firstElement)) {
 					btp = new BeanTablePanel<>(beanTableColumn, collection);
 				} else {
 					btp = new BeanTablePanel<>(collection);
@@ -246,19 +246,19 @@ public class BeanEditor extends DefaultCellEditor {
 			btp.setShowLineNumber(beanTable.showLineNumber());
 
 			Container parent = beanTable.getParent();
-			final BeanTablePanel<?>[] btpParentAux = new BeanTablePanel<?>[1];
+			final BeanTablePanel<?>[] foundParentPanel = new BeanTablePanel<?>[1];
 
 			// Searches up the container tree for an enclosing BeanTablePanel whose header settings
 			// are copied.
 			while (parent != null) {
 				if (BeanTablePanel.class.isAssignableFrom(parent.getClass())) {
-					btpParentAux[0] = (BeanTablePanel<?>) parent;
+					foundParentPanel[0] = (BeanTablePanel<?>) parent;
 					break;
 				}
 				parent = parent.getParent();
 			}
 
-			final BeanTablePanel<?> beanTablePanelParent = btpParentAux[0];
+			final BeanTablePanel<?> beanTablePanelParent = foundParentPanel[0];
 
 			if (beanTablePanelParent != null && beanTablePanelParent.showHeaderBarInBeanEditor()) {
 				btp.setVisibleCrudButtons(beanTablePanelParent.isVisibleAdd(), beanTablePanelParent.isVisibleEdit(), beanTablePanelParent.isVisibleRemove());
