@@ -752,9 +752,9 @@ public class BeanUtil {
                         StringBuilder valuesText = new StringBuilder();
                         valuesText.append("<table border=1 cellspacing=0 cellpadding=5>");
                         while (iterator.hasNext()){
-                            Object valueAux = iterator.next();
+                            Object element = iterator.next();
                             valuesText.append( "\n<tr>" );
-                            valuesText.append( "\n<td>"+(valueAux!=null?toHTMLText(valueAux):"")+"</td>" );
+                            valuesText.append( "\n<td>"+(element!=null?toHTMLText(element):"")+"</td>" );
                             valuesText.append( "\n</tr>" );
                         }
                         valuesText.append("\n</table>");
@@ -775,13 +775,13 @@ public class BeanUtil {
                     }else if( TypeUtil.isImageIcon( value ) ){
                         ImageIcon image = (ImageIcon)value;
                         // save image in disk
-                        File dirImame = new File(htmlFile.isDirectory()?htmlFile:htmlFile.getParentFile(), "images/");
-                        if( !dirImame.exists() ){
-                            dirImame.mkdirs();
+                        File imageDir = new File(htmlFile.isDirectory()?htmlFile:htmlFile.getParentFile(), "images/");
+                        if( !imageDir.exists() ){
+                            imageDir.mkdirs();
                         }
                         // an image read from a file or address has that path as its description: its last part names the file
                         String imageName = image.getDescription()!=null?new File(image.getDescription()).getName():"Image in ["+row+","+column+"]";
-                        File imageFile = new File( dirImame, imageName );
+                        File imageFile = new File( imageDir, imageName );
                         ImageUtil.saveImage(image, imageFile, "jpeg");
                         htmlText.append( "\n<td>"+"<img src=\"images"+separator+toHTMLText(imageName)+"\" name=\""+toHTMLText(imageName)+"\" align=center whidth=562 height=422 border=0>"+"</td>" );
                     }else{
