@@ -498,56 +498,56 @@ public class BeanUtil {
      * Carrega uma coleção de beans de um stream em formato XML
      *
      * @param beanClass Classe do bean: o XStream constrói só ela, os tipos das suas propriedades, coleções e tipos de valor do java
-     * @param xmlFile Stream XML
+     * @param xmlStream Stream XML
      * @return
      * @throws IOException Erro ao ler o arquivo
      */
-    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, InputStream xmlFile) throws IOException{
+    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, InputStream xmlStream) throws IOException{
         XStream xStream = new XStream(new DomDriver());
         allowBean( xStream, beanClass, new HashSet<>() );
-        return (Collection<Bean>)xStream.fromXML(xmlFile);
+        return (Collection<Bean>)xStream.fromXML(xmlStream);
     }
 
     /**
      * Carrega uma coleção de beans de um reader em formato XML
      *
      * @param beanClass Classe do bean: o XStream constrói só ela, os tipos das suas propriedades, coleções e tipos de valor do java
-     * @param xmlFile Reader XML
+     * @param xmlReader Reader XML
      * @return
      * @throws IOException Erro ao ler o arquivo
      */
-    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, Reader xmlFile) throws IOException{
+    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, Reader xmlReader) throws IOException{
         XStream xStream = new XStream(new DomDriver());
         allowBean( xStream, beanClass, new HashSet<>() );
-        return (Collection<Bean>)xStream.fromXML(xmlFile);
+        return (Collection<Bean>)xStream.fromXML(xmlReader);
     }
 
     /**
      * Carrega uma coleção de beans de uma string em formato XML
      *
      * @param beanClass Classe do bean: o XStream constrói só ela, os tipos das suas propriedades, coleções e tipos de valor do java
-     * @param xmlFile Texto XML
+     * @param xmlString Texto XML
      * @return
      * @throws IOException Erro ao ler o arquivo
      */
-    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, String xmlFile) throws IOException{
+    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, String xmlString) throws IOException{
         XStream xStream = new XStream(new DomDriver());
         allowBean( xStream, beanClass, new HashSet<>() );
-        return (Collection<Bean>)xStream.fromXML(xmlFile);
+        return (Collection<Bean>)xStream.fromXML(xmlString);
     }
 
     /**
      * Carrega uma coleção de beans de uma URL em formato XML
      *
      * @param beanClass Classe do bean: o XStream constrói só ela, os tipos das suas propriedades, coleções e tipos de valor do java
-     * @param xmlFile URL do XML
+     * @param xmlUrl URL do XML
      * @return
      * @throws IOException Erro ao ler o arquivo
      */
-    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, URL xmlFile) throws IOException{
+    public static final <Bean> Collection<Bean> fromXML( Class<?> beanClass, URL xmlUrl) throws IOException{
         XStream xStream = new XStream(new DomDriver());
         allowBean( xStream, beanClass, new HashSet<>() );
-        return (Collection<Bean>)xStream.fromXML(xmlFile);
+        return (Collection<Bean>)xStream.fromXML(xmlUrl);
     }
 
     /**
