@@ -17,7 +17,7 @@ abstract class ActionButton
     */
    private static final String ICON_FULL_NAME = "/org/ralleRel/resources/icon/action/:NAME-:SIZE.png";
 
-   private ImageIcon DEFAULT_ICON = null;
+   private ImageIcon defaultIcon = null;
 
    public ActionButton(String iconName, String iconDimension,
       Dimension buttonSize)
@@ -29,7 +29,7 @@ abstract class ActionButton
       Dimension buttonSize)
    {
       // A missing icon resource gives a null URL, and ImageIcon then throws NullPointerException.
-      this.DEFAULT_ICON = getImageIcon(iconName, iconDimension);
+      this.defaultIcon = getImageIcon(iconName, iconDimension);
       setIcon(getDefaultIcon());
 
       // This goes through the setSize(int, int) override below, so the size is also pinned as
@@ -40,7 +40,7 @@ abstract class ActionButton
 
    protected final ImageIcon getDefaultIcon()
    {
-      return DEFAULT_ICON;
+      return defaultIcon;
    }
 
    protected final String getFullIconName(String iconName, String iconDimension)

@@ -17,8 +17,8 @@ abstract class ActionToggleButton
     */
    private static final String ICON_FULL_NAME = "/org/ralleRel/resources/icon/action/:NAME-:SIZE.png";
 
-   private ImageIcon DEFAULT_ICON = null;
-   private ImageIcon DEFAULT_SELECTED_ICON = null;
+   private ImageIcon defaultIcon = null;
+   private ImageIcon defaultSelectedIcon = null;
 
    /**
     * Both icons come from the same size folder. If either resource is missing, ImageIcon throws
@@ -27,8 +27,8 @@ abstract class ActionToggleButton
    public ActionToggleButton(String iconName, String selectedIconName, String iconDimension,
       Dimension buttonSize)
    {
-      this.DEFAULT_SELECTED_ICON = getImageIcon(selectedIconName, iconDimension);
-      this.DEFAULT_ICON = getImageIcon(iconName, iconDimension);
+      this.defaultSelectedIcon = getImageIcon(selectedIconName, iconDimension);
+      this.defaultIcon = getImageIcon(iconName, iconDimension);
       
       setSelectedIcon(getDefaultSelectedIcon());
       setIcon(getDefaultIcon());
@@ -39,12 +39,12 @@ abstract class ActionToggleButton
 
    protected final ImageIcon getDefaultIcon()
    {
-      return DEFAULT_ICON;
+      return defaultIcon;
    }
    
    protected final ImageIcon getDefaultSelectedIcon()
    {
-      return DEFAULT_SELECTED_ICON;
+      return defaultSelectedIcon;
    }
    
    protected final String getFullIconName(String iconName, String iconDimension)
