@@ -42,8 +42,7 @@ public class BackColorButton
       setPreferredSize(new Dimension(25, 25));
       setMinimumSize(new Dimension(25, 25));
       setMaximumSize(new Dimension(25, 25));
-      // Style 1 is Font.BOLD.
-      setFont(new Font("Dialog", 1, 12));
+      setFont(new Font("Dialog", Font.BOLD, 12));
       setSelectedColor(getTextComponent().getBackground());
       // The text is centered above the icon with no gap, so the "B" sits on a 20x5 color swatch.
       setHorizontalTextPosition(CENTER);
