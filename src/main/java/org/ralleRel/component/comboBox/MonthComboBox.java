@@ -33,9 +33,9 @@ public class MonthComboBox extends ComboBox<String> {
 	 * is an list of months of the year.
 	 */
 	public MonthComboBox() {
-		// getMonth is static because it runs inside the super call. Month names use the default
+		// getMonths is static because it runs inside the super call. Month names use the default
 		// locale at construction time.
-		super(getMonth());
+		super(getMonths());
 		// Overrides the 200 x 25 that ComboBox sets during super.
 		this.setSize(new Dimension(150, 25));
 		this.setPreferredSize(new Dimension(150, 25));
@@ -50,17 +50,17 @@ public class MonthComboBox extends ComboBox<String> {
 	 * 
 	 * @return The list of months.
 	 */
-	private static List<String> getMonth() {
-		Calendar CALENDAR = Calendar.getInstance();
-		List<String> month = new ArrayList<String>();
-		CALENDAR.set(Calendar.MONTH, Calendar.JANUARY);
+	private static List<String> getMonths() {
+		Calendar calendar = Calendar.getInstance();
+		List<String> months = new ArrayList<String>();
+		calendar.set(Calendar.MONTH, Calendar.JANUARY);
 		for (int monthCount = 0; monthCount < 12; monthCount++) {
-			month.add(CALENDAR.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()));
+			months.add(calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()));
 			// add clamps the day rather than rolling over, so no month is skipped. For example,
 			// January 31 plus one month gives February 28 or 29.
-			CALENDAR.add(Calendar.MONTH, +1);
+			calendar.add(Calendar.MONTH, +1);
 		}
-		return month;
+		return months;
 	}
 
 	/*-----------------------------------------------------
