@@ -114,9 +114,8 @@ public class LocaleComboBox extends ComboBox<Locale> {
 					// Swaps only on a strictly greater key, so locales with equal keys keep their
 					// relative order.
 					if (valueJ_1.compareTo(valueJ) > 0) {
-						Locale aux = array[j];
 						array[j] = array[j - 1];
-						array[j - 1] = aux;
+						array[j - 1] = localeJ;
 					}
 				}
 			}
