@@ -116,14 +116,14 @@ public class ItemComboBox extends ComboBox<ComboItem> {
 
 		@Override
 		public void actionPerformed(ActionEvent event) {
-			ComboItem tempItem = comboBox.getSelectedItem();
+			ComboItem selectedItem = comboBox.getSelectedItem();
 			// A disabled pick reverts to the last accepted item. A null selection is accepted and
 			// remembered. The revert fires a new action event, but that event sees an accepted
 			// item, so it stops there.
-			if (tempItem != null && !tempItem.isEnabled()) {
+			if (selectedItem != null && !selectedItem.isEnabled()) {
 				comboBox.setSelectedItem(currentItem);
 			} else {
-				currentItem = tempItem;
+				currentItem = selectedItem;
 			}
 		}
 	}
