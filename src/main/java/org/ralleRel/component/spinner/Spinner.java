@@ -54,17 +54,17 @@ public class Spinner extends JSpinner
 			// then puts the current value back, so an unbounded model never ends this loop.
 			Object current = getValue();
 			Object value = getPreviousValue();
-			Object valueAux = null;
+			Object firstValue = null;
 			
 			while(value != null)
 			{
-				valueAux = value;
+				firstValue = value;
 				setValue(value);
 				value = getPreviousValue();
 			}
 			setValue(current);
 			
-			return valueAux;
+			return firstValue;
 		}
 	}
 	
@@ -92,17 +92,17 @@ public class Spinner extends JSpinner
 		{
 			Object current = getValue();
 			Object value = getNextValue();
-			Object valueAux = null;
+			Object lastValue = null;
 			
 			while(value != null)
 			{
-				valueAux = value;
+				lastValue = value;
 				setValue(value);
 				value = getNextValue();
 			}
 			setValue(current);
 			
-			return valueAux;
+			return lastValue;
 		}
 	}
 }
