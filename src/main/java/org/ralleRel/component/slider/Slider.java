@@ -64,10 +64,10 @@ public class Slider extends JSlider implements JXComponent
 	{
 		Check.parameterIsNullOrEmpty(values, "values");
 		
-		// Step between labels, rounded up so the labels spread over about 0..100; with 3 values p
-		// is 34 and the keys are 34, 68 and 102.
-		int p = (int)Math.ceil(100.0 / values.size());
-		int index = p;
+		// Step between labels, rounded up so the labels spread over about 0..100; with 3 values
+		// step is 34 and the keys are 34, 68 and 102.
+		int step = (int)Math.ceil(100.0 / values.size());
+		int key = step;
 		
 		// A non-null label table marks a text-valued slider; getTextValue and setTextValue depend
 		// on it.
@@ -75,21 +75,21 @@ public class Slider extends JSlider implements JXComponent
 		
 		for(String value : values)
 		{
-			stringValues.put(index, new JLabel(value));
-			index = index + p;
+			stringValues.put(key, new JLabel(value));
+			key = key + step;
 		}
 		
 		setLabelTable(stringValues);
-		setMinimum(p);
-		// After the loop index is one step past the last key, so the maximum is the key of the
+		setMinimum(step);
+		// After the loop key is one step past the last key, so the maximum is the key of the
 		// last value.
-		setMaximum(index - p);
-		setMajorTickSpacing(p);
+		setMaximum(key - step);
+		setMajorTickSpacing(step);
 		// Snapping keeps the value on a key of the label table, so getTextValue finds a label.
 		setSnapToTicks(true);
 		setPaintLabels(true);
 		
-		setValue(p);
+		setValue(step);
 	}
 	
 	
