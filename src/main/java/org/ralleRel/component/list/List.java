@@ -251,7 +251,7 @@ public class List <E> extends JList<E> implements JXComponent, Cleanable {
 	@Override
 	public String getToolTipText(final MouseEvent event) {
 		final int index = locationToIndex(event.getPoint());
-		final Object obj = index >= 0 ? getModel().getElementAt(index) : null;
-		return obj != null ? obj.toString() : "null";
+		final Object element = index >= 0 ? getModel().getElementAt(index) : null;
+		return element != null ? element.toString() : "null";
 	}	
 }
