@@ -19,7 +19,7 @@ import org.jxUtils.validate.Check;
 public final class RGField extends TextField {
 
 	/**
-	 * Atributo de identificaçăo de versăo de incializaçăo serial.
+	 * Atributo de identificação de versão de incialização serial.
 	 */
 	private static final long serialVersionUID = -6031817893425268714L;
 
@@ -29,7 +29,7 @@ public final class RGField extends TextField {
 	private UnidadeFederativaBrasil uf = null;
 
 	/**
-	 * Construtor padrăo.
+	 * Construtor padrão.
 	 */
 	public RGField() {
 		super();
@@ -37,11 +37,11 @@ public final class RGField extends TextField {
 	}
 
 	/**
-	 * Construtor com definiçăo se o campo atual é obrigatório ou năo.
+	 * Construtor com definição se o campo atual é obrigatório ou não.
 	 * 
 	 * @param required
 	 *            Varíavel que informa se o texto deste campo é obrigatório ou
-	 *            năo.
+	 *            não.
 	 */
 	public RGField(final boolean required) {
 		super(required);
