@@ -49,9 +49,9 @@ public final class NumericDocument extends PlainDocument {
         int symbolLength = symbol.length();
         int positionOfSymbol;
         //texto novo que será inserido eliminando espaços no início e final
-        String strAux = text.trim();
+        String trimmedText = text.trim();
 
-        if (Check.isInteger(strAux)) {
+        if (Check.isInteger(trimmedText)) {
         	// Digits after the separator are accepted only while the fraction is shorter than
         	// decimalDigits. With 2 decimals, "1,5" takes another digit and "1,55" does not.
         	if ((separatorPosition > 0) && (caretPosition > separatorPosition)) {
@@ -61,7 +61,7 @@ public final class NumericDocument extends PlainDocument {
                     return;
                 }
                 
-                super.insertString(offset, strAux, attr);
+                super.insertString(offset, trimmedText, attr);
 
             } else {
             	
@@ -78,7 +78,7 @@ public final class NumericDocument extends PlainDocument {
                 if (symbolLength > 0) {
                 	if (!this.txtNumber.getText().contains(this.txtNumber.getSymbol())) {
                 		if (Check.isNullOrAbsoluteEmpty(this.txtNumber.getText())) {
-                			strAux = this.txtNumber.getSymbol() + strAux;
+                			trimmedText = this.txtNumber.getSymbol() + trimmedText;
                 		} else {
                             offset = (negativePosition > -1) ? 1 : 0;
 
@@ -98,27 +98,27 @@ public final class NumericDocument extends PlainDocument {
                     return;
                 }
                 
-                super.insertString(offset, strAux, attr);
+                super.insertString(offset, trimmedText, attr);
             }
-        } else if (strAux.equals("-")) {
+        } else if (trimmedText.equals("-")) {
             // Alterna o sinal negativo: insere no início ou remove se já existir.
         	if (negativePosition < 0) {
         		offset = 0;
-        		super.insertString(offset, strAux, attr);
+        		super.insertString(offset, trimmedText, attr);
         	} else {
         		super.remove(negativePosition, 1);
         	}
         	
             // After the sign is toggled the caret moves to the end of the text.
             this.txtNumber.setCaretPosition(this.txtNumber.getText().length());
-        } else if (strAux.equals(symbol)) {
+        } else if (trimmedText.equals(symbol)) {
         	// Verifica se o símbolo já está no componente.
         	if (this.txtNumber.getText().contains(symbol)) {
         		return;
         	}
         	
-        	super.insertString(offset, strAux, attr);
-        } else if (strAux.equals(String.valueOf(decimalSeparator))) {
+        	super.insertString(offset, trimmedText, attr);
+        } else if (trimmedText.equals(String.valueOf(decimalSeparator))) {
         	// Verifica se o decimal já está no componente.
             if ((separatorPosition > 0) || !(decimalDigits > 0)) {
                 return;
@@ -127,7 +127,7 @@ public final class NumericDocument extends PlainDocument {
         	// On an empty field with no symbol and no sign, a leading zero is added, so typing ","
         	// stores "0,".
         	if ((symbolLength == 0) && (negativePosition < 0) && this.txtNumber.getText().isEmpty()) {
-        		super.insertString(offset, "0" + strAux, attr);
+        		super.insertString(offset, "0" + trimmedText, attr);
         	} else {
         		// First position where digits may start, after the minus sign and the symbol. For
         		// "-$12" the minus is at 0 and "$" at 1, giving 2.
@@ -144,31 +144,31 @@ public final class NumericDocument extends PlainDocument {
         			return;
         		}
         		
-                super.insertString(offset, strAux, attr);
+                super.insertString(offset, trimmedText, attr);
         	}
-        } else if (Check.isNumber(strAux.replace(",", "."))) {
+        } else if (Check.isNumber(trimmedText.replace(",", "."))) {
             // Substitui o separador decimal (',' ou '.', como aceitos acima) pelo símbolo # e divide a string utilizando o símbolo # como separador.
-            String newValue = strAux.replace(",", "#").replace(".", "#");
+            String newValue = trimmedText.replace(",", "#").replace(".", "#");
             String[] newValueSplit = newValue.split("#");
 
             // With maxDigits 3 and separator ",", the value "1234,5" has 4 integer digits and
             // throws.
             if ((getMaxDigits() > 0) && (newValueSplit[0].replace("-", "").length() > getMaxDigits())) {
-                throw new InvalidValueException("O valor " + strAux + " possui mais que " + getMaxDigits() + " dígitos.");
+                throw new InvalidValueException("O valor " + trimmedText + " possui mais que " + getMaxDigits() + " dígitos.");
             }
             
             // Verifica se o segundo valor existe e se seu tamanho é maior que o número de dígitos decimais.
             if (newValueSplit.length > 1 && newValueSplit[1].length() > decimalDigits) {
-                throw new InvalidValueException("O valor " + strAux + " possui mais que " + decimalDigits + " casas decimais.");
+                throw new InvalidValueException("O valor " + trimmedText + " possui mais que " + decimalDigits + " casas decimais.");
             }
             
             // Adiciono ao contéudo do componente o valor entrado, substituindo o símbolo decimal.
             super.insertString(offset, newValue.replace("#", decimalSeparator), attr);
-        } else if (strAux.startsWith("-" + symbol) || strAux.startsWith(symbol)) {
-            String number = strAux.replace("-", "").replace(symbol, "").trim();
+        } else if (trimmedText.startsWith("-" + symbol) || trimmedText.startsWith(symbol)) {
+            String number = trimmedText.replace("-", "").replace(symbol, "").trim();
             if (Check.isAbsoluteEmpty(number) || Check.isNumber(number.replace(",", "."))) {
                 // Either mark, ',' or '.', is stored as the field's own separator.
-                super.insertString(offset, strAux.replace(",", decimalSeparator).replace(".", decimalSeparator), attr);
+                super.insertString(offset, trimmedText.replace(",", decimalSeparator).replace(".", decimalSeparator), attr);
             }
         }
     }
