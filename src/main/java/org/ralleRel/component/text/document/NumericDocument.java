@@ -118,7 +118,7 @@ public final class NumericDocument extends PlainDocument {
         	}
         	
         	super.insertString(offset, trimmedText, attr);
-        } else if (trimmedText.equals(String.valueOf(decimalSeparator))) {
+        } else if (trimmedText.equals(decimalSeparator)) {
         	// Verifica se o decimal já está no componente.
             if ((separatorPosition > 0) || !(decimalDigits > 0)) {
                 return;
