@@ -39,9 +39,6 @@ public class FileTreeModel implements TreeModel {
 
     public FileTreeModel(File rootFile, boolean showHideFiles, boolean showOnlyDirectories) {
         this.treeModelListener = new Vector<>();
-        this.rootFile = null;
-        this.showHideFiles = false;
-        this.showOnlyDirectories = false;
 
         // A null root becomes the virtual node, and a regular file becomes its parent directory.
         this.rootFile = (rootFile == null ? SYSTEM_ROOT : (rootFile.isFile() ? rootFile.getParentFile() : rootFile));
