@@ -24,7 +24,7 @@ public class FileTreeModel implements TreeModel {
      * and its children are File.listRoots().
      */
     private static final File SYSTEM_ROOT = new File(I18NSystem.computer());
-    private final Vector<TreeModelListener> treeModelListener;
+    private final Vector<TreeModelListener> treeModelListeners;
     private File rootFile;
     private boolean showHideFiles;
     private boolean showOnlyDirectories;
@@ -38,7 +38,7 @@ public class FileTreeModel implements TreeModel {
     }
 
     public FileTreeModel(File rootFile, boolean showHideFiles, boolean showOnlyDirectories) {
-        this.treeModelListener = new Vector<>();
+        this.treeModelListeners = new Vector<>();
 
         // A null root becomes the virtual node, and a regular file becomes its parent directory.
         this.rootFile = (rootFile == null ? SYSTEM_ROOT : (rootFile.isFile() ? rootFile.getParentFile() : rootFile));
@@ -52,7 +52,7 @@ public class FileTreeModel implements TreeModel {
     private void fireChanged(TreePath parentPath, int[] index, Object[] children) {
         TreeModelEvent treeModelEvent = new TreeModelEvent(this, parentPath, index, children);
 
-        Iterator<TreeModelListener> iterator = this.treeModelListener.iterator();
+        Iterator<TreeModelListener> iterator = this.treeModelListeners.iterator();
 
         while (iterator.hasNext()) {
             TreeModelListener treeModelListener = iterator.next();
@@ -62,7 +62,7 @@ public class FileTreeModel implements TreeModel {
 
     @Override
     public void addTreeModelListener(TreeModelListener treeModelListener) {
-        this.treeModelListener.add(treeModelListener);
+        this.treeModelListeners.add(treeModelListener);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class FileTreeModel implements TreeModel {
 
     @Override
     public void removeTreeModelListener(TreeModelListener treeModelListener) {
-        this.treeModelListener.remove(treeModelListener);
+        this.treeModelListeners.remove(treeModelListener);
     }
 
     public boolean showHideFiles() {
