@@ -3,7 +3,6 @@ package org.ralleRel.component.tree;
 import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -225,7 +224,7 @@ public class Tree extends JTree implements JXComponent {
     }
 
     public final void toXML(File file) throws IOException, ParserConfigurationException, TransformerException {
-        new JXFile(file).writeString(this.toXML(), new StandardOpenOption[0]);
+        new JXFile(file).writeString(this.toXML());
     }
 
     /**
