@@ -245,8 +245,8 @@ public final class ComponentMessages extends Localizator {
 	return getMessage("invalid.value.$IE", ie);
     }
 
-    public String invalidValueIPv4(String iPv4) {
-	return getMessage("invalid.value.$IPv4", iPv4);
+    public String invalidValueIPv4(String ipv4) {
+	return getMessage("invalid.value.$IPv4", ipv4);
     }
 
     public String invalidValueNCM(String ncm) {

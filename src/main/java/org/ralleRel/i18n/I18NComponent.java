@@ -251,8 +251,8 @@ public final class I18NComponent extends Translator {
 		return INSTANCE.getMessage("invalid.value.$IE", ie);
 	}
 
-	public static final String invalidValueIPv4(String iPv4) {
-		return INSTANCE.getMessage("invalid.value.$IPv4", iPv4);
+	public static final String invalidValueIPv4(String ipv4) {
+		return INSTANCE.getMessage("invalid.value.$IPv4", ipv4);
 	}
 
 	public static final String invalidValueNCM(String ncm) {
