@@ -176,7 +176,7 @@ public class TextArea extends JTextArea implements
 		} else {
 			// The case-insensitive search upper-cases both the text and the value and compares
 			// them in that form. Offsets are taken from the upper-cased copy.
-			indexOf = new JTextArea(getText().toUpperCase()).getText().indexOf(
+			indexOf = getText().toUpperCase().indexOf(
 					value.toUpperCase(), initPosition);
 		}
 		if (indexOf < 0) {
