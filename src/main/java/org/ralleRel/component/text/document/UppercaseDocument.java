@@ -31,10 +31,10 @@ public final class UppercaseDocument extends PlainDocument {
             // The cap is checked against the incoming text's length, and an insert over the limit
             // is dropped whole. toUpperCase() follows the default locale.
             if ((getLength() + text.length()) <= maxDigits) {
-                super.insertString(offset, (text != null ? text.toUpperCase() : null), attr);
+                super.insertString(offset, text.toUpperCase(), attr);
             }
         } else {
-            super.insertString(offset, (text != null ? text.toUpperCase() : null), attr);
+            super.insertString(offset, text.toUpperCase(), attr);
         }
     }
 
