@@ -82,12 +82,12 @@ public class CheckNode extends DefaultMutableTreeNode {
     	if (selectionMode == DIG_IN_SELECTION && children != null) {
     		// The selection spreads down the whole subtree by recursion. Each child follows its
     		// own mode, so a SINGLE_SELECTION child stops the spread below itself.
-    		Enumeration<?> enumm = children.elements();
+    		Enumeration<?> childNodes = children.elements();
 
-    		while(enumm.hasMoreElements()) {
+    		while(childNodes.hasMoreElements()) {
     			// Every child must be a CheckNode. Any other node type added to the tree throws
     			// ClassCastException here, after this node's flag has already changed.
-    			CheckNode node = (CheckNode) enumm.nextElement();
+    			CheckNode node = (CheckNode) childNodes.nextElement();
 			
     			node.setSelected(selected);
     		}
