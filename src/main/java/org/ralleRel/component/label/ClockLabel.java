@@ -20,7 +20,7 @@ public class ClockLabel extends JLabel {
 	 * it is {@code HH:mm:ss} (hours:minutes:seconds). The time is incremented
 	 * one second per second in a thread.
 	 */
-	private final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm:ss");
+	private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
 	/**
 	 * Call the initGUI() method and its default constructor.
@@ -57,16 +57,16 @@ public class ClockLabel extends JLabel {
 
 	private void initGUI() {
 		// Sets the time at once so the label is not blank until the thread's first tick.
-		setText(FORMAT.format(new Date()));
+		setText(timeFormat.format(new Date()));
 		setPreferredSize(new Dimension(80, 25));
 		setHorizontalAlignment(CENTER);
 		// The refresh thread never exits. It formats the time once per second with this label's
-		// own FORMAT, as a SimpleDateFormat must not be shared between threads.
+		// own timeFormat, as a SimpleDateFormat must not be shared between threads.
 		final Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while (true) {
-					setText(FORMAT.format(new Date()));
+					setText(timeFormat.format(new Date()));
 					repaint();
 					try {
 						// An interrupt is ignored and the loop keeps ticking.
