@@ -28,7 +28,7 @@ public final class StatusBar
     * timer, 6 progress, 7 operating system. Timer and operating system start at 0 because those
     * labels start hidden. Each StatusBar has its own array.
     */
-   private final int[]        COLUMN_WIDTHS    = { 50, 50, 50, 50, 50, 0, 50, 0 };
+   private final int[]        columnWidths     = { 50, 50, 50, 50, 50, 0, 50, 0 };
 
    private JPanel              panel;
 
@@ -65,7 +65,7 @@ public final class StatusBar
          GridBagLayout gridBagLayout = new GridBagLayout();
          // The layout keeps this same array, not a copy, so the setVisible methods below change
          // its column minimums directly.
-         gridBagLayout.columnWidths = COLUMN_WIDTHS;
+         gridBagLayout.columnWidths = columnWidths;
          gridBagLayout.rowHeights = new int[2];
          // Only column 4 has weight, so the message label takes all spare width and the other
          // columns keep their preferred sizes.
@@ -257,48 +257,48 @@ public final class StatusBar
       // getWidth is 0 until the label has been laid out, so showing it before the bar is displayed
       // sets a minimum of 0. Nothing is revalidated here, so the new width applies at the next
       // layout pass.
-      COLUMN_WIDTHS[0] = visible ? getLblCapsLookKey().getWidth() : 0;
+      columnWidths[0] = visible ? getLblCapsLookKey().getWidth() : 0;
    }
 
    public void setVisibleNumLookKeyLabel(boolean visible)
    {
       getLblNumLookKey().setVisible(visible);
-      COLUMN_WIDTHS[1] = visible ? getLblNumLookKey().getWidth() : 0;
+      columnWidths[1] = visible ? getLblNumLookKey().getWidth() : 0;
    }
 
    public void setVisibleScrollLookKeyLabel(boolean visible)
    {
       getLblScrollLookKey().setVisible(visible);
-      COLUMN_WIDTHS[2] = visible ? getLblScrollLookKey().getWidth() : 0;
+      columnWidths[2] = visible ? getLblScrollLookKey().getWidth() : 0;
    }
 
    public void setVisibleLocaleLabel(boolean visible)
    {
       getLblLocale().setVisible(visible);
-      COLUMN_WIDTHS[3] = visible ? getLblLocale().getWidth() : 0;
+      columnWidths[3] = visible ? getLblLocale().getWidth() : 0;
    }
 
    public void setVisibleMessageLabel(boolean visible)
    {
       getLblMessage().setVisible(visible);
-      COLUMN_WIDTHS[4] = visible ? getLblMessage().getWidth() : 0;
+      columnWidths[4] = visible ? getLblMessage().getWidth() : 0;
    }
 
    public void setVisibleTimerLabel(boolean visible)
    {
       getLblTimer().setVisible(visible);
-      COLUMN_WIDTHS[5] = visible ? getLblTimer().getWidth() : 0;
+      columnWidths[5] = visible ? getLblTimer().getWidth() : 0;
    }
 
    public void setVisibleProgressBar(boolean visible)
    {
       getProgressBar().setVisible(visible);
-      COLUMN_WIDTHS[6] = visible ? getProgressBar().getWidth() : 0;
+      columnWidths[6] = visible ? getProgressBar().getWidth() : 0;
    }
 
    public void setVisibleOperatingSystemLabel(boolean visible)
    {
       getLblOperatingSystem().setVisible(visible);
-      COLUMN_WIDTHS[7] = visible ? getLblOperatingSystem().getWidth() : 0;
+      columnWidths[7] = visible ? getLblOperatingSystem().getWidth() : 0;
    }
 }
