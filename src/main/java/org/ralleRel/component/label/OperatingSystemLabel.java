@@ -34,12 +34,12 @@ public final class OperatingSystemLabel extends JLabel {
 	/**
 	 * Image with 32x32 dimension.
 	 */
-	private ImageIcon ICON_32x32 = null;
+	private ImageIcon icon32x32 = null;
 
 	/**
 	 * Image with 64x64 dimension.
 	 */
-	private ImageIcon ICON_64x64 = null;
+	private ImageIcon icon64x64 = null;
 
 	/**
 	 * Creates a new {@code OperatingSystemLabel} that displays only the user OS
@@ -65,39 +65,39 @@ public final class OperatingSystemLabel extends JLabel {
 		setToolTipText(OperatingSystem.getName() + " " + OperatingSystem.getVersion());
 
 		if (OperatingSystem.isArchLinux()) {
-			ICON_32x32 = getImageIcon("archlinux", "32x32");
-			ICON_64x64 = getImageIcon("archlinux", "64x64");
+			icon32x32 = getImageIcon("archlinux", "32x32");
+			icon64x64 = getImageIcon("archlinux", "64x64");
 		} else if (OperatingSystem.isUbuntuLinux()) {
-			ICON_32x32 = getImageIcon("ubuntu", "32x32");
-			ICON_64x64 = getImageIcon("ubuntu", "64x64");
+			icon32x32 = getImageIcon("ubuntu", "32x32");
+			icon64x64 = getImageIcon("ubuntu", "64x64");
 		} else if (OperatingSystem.isDebianLinux()) {
-			ICON_32x32 = getImageIcon("debian", "32x32");
-			ICON_64x64 = getImageIcon("debian", "64x64");
+			icon32x32 = getImageIcon("debian", "32x32");
+			icon64x64 = getImageIcon("debian", "64x64");
 		} else if (OperatingSystem.isGentooLinux()) {
-			ICON_32x32 = getImageIcon("gentoo", "32x32");
-			ICON_64x64 = getImageIcon("gentoo", "64x64");
+			icon32x32 = getImageIcon("gentoo", "32x32");
+			icon64x64 = getImageIcon("gentoo", "64x64");
 		} else if (OperatingSystem.isRedHatLinux()) {
 			// The resource name is used as spelled, so the files must be radhat-32x32.png and
 			// radhat-64x64.png.
-			ICON_32x32 = getImageIcon("radhat", "32x32");
-			ICON_64x64 = getImageIcon("radhat", "64x64");
+			icon32x32 = getImageIcon("radhat", "32x32");
+			icon64x64 = getImageIcon("radhat", "64x64");
 		} else if (OperatingSystem.isSlackwareLinux()) {
-			ICON_32x32 = getImageIcon("slackware", "32x32");
-			ICON_64x64 = getImageIcon("slackware", "64x64");
+			icon32x32 = getImageIcon("slackware", "32x32");
+			icon64x64 = getImageIcon("slackware", "64x64");
 		} else if (OperatingSystem.isSun()) {
-			ICON_32x32 = getImageIcon("solaris", "32x32");
-			ICON_64x64 = getImageIcon("solaris", "64x64");
+			icon32x32 = getImageIcon("solaris", "32x32");
+			icon64x64 = getImageIcon("solaris", "64x64");
 		} else if (OperatingSystem.isSuSELinux()) {
-			ICON_32x32 = getImageIcon("suse", "32x32");
-			ICON_64x64 = getImageIcon("suse", "64x64");
+			icon32x32 = getImageIcon("suse", "32x32");
+			icon64x64 = getImageIcon("suse", "64x64");
 		} else if (OperatingSystem.isWindows()) {
 			setToolTipText(OperatingSystem.getName());
-			ICON_32x32 = getImageIcon("windows", "32x32");
-			ICON_64x64 = getImageIcon("windows", "64x64");
+			icon32x32 = getImageIcon("windows", "32x32");
+			icon64x64 = getImageIcon("windows", "64x64");
 		} else if (OperatingSystem.isMac()) {
 			setToolTipText(OperatingSystem.getName());
-			ICON_32x32 = getImageIcon("mac", "32x32");
-			ICON_64x64 = getImageIcon("mac", "64x64");
+			icon32x32 = getImageIcon("mac", "32x32");
+			icon64x64 = getImageIcon("mac", "64x64");
 		}
 
 		if (showText) {
@@ -130,22 +130,22 @@ public final class OperatingSystemLabel extends JLabel {
 		// Size thresholds: below 26 the 32x32 icon is scaled to 20x20, 26 to 31 scales it to
 		// 25x25, 32 to 63 uses 32x32, and 64 and up uses 64x64. Both width and height must meet a
 		// threshold.
-		if (ICON_32x32 != null || ICON_64x64 != null) {
+		if (icon32x32 != null || icon64x64 != null) {
 			if ((getSize().getHeight() >= 26) && (getSize().getWidth() >= 26)) {
 				if ((getSize().getHeight() >= 32) && (getSize().getWidth() >= 32)) {
 					if ((getSize().getHeight() >= 64) && (getSize().getWidth() >= 64)) {
-						setIcon(ICON_64x64);
+						setIcon(icon64x64);
 					} else {
-						setIcon(ICON_32x32);
+						setIcon(icon32x32);
 					}
 				} else {
 					// A null 32x32 icon is passed through unchanged instead of being resized.
-					setIcon((ICON_32x32 == null) ? ICON_32x32 : ImageUtil
-							.resizeImage(ICON_32x32, 25, 25));
+					setIcon((icon32x32 == null) ? icon32x32 : ImageUtil
+							.resizeImage(icon32x32, 25, 25));
 				}
 			} else {
-				setIcon((ICON_32x32 == null) ? ICON_32x32 : ImageUtil
-						.resizeImage(ICON_32x32, 20, 20));
+				setIcon((icon32x32 == null) ? icon32x32 : ImageUtil
+						.resizeImage(icon32x32, 20, 20));
 			}
 		}
 	}
