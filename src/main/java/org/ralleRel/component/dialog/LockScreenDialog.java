@@ -22,7 +22,7 @@ import org.jxUtils.validate.Check;
 
 public class LockScreenDialog extends SwingWorker<Boolean, Void> {
 	// Código da última tecla pressionada no campo de senha.
-	private static volatile int keyCode = 65481;
+	private static volatile int keyCode = KeyEvent.VK_AGAIN;
 	private final PasswordField txtPassword = new PasswordField(true);
 	private final String passwordOK;
 	private final boolean isMD5;
