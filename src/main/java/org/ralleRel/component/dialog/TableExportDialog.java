@@ -71,10 +71,10 @@ public class TableExportDialog extends Dialog {
         // serves as the suggested file name, e.g. " ventas " becomes "VENTAS".
         tblTitle = (Check.isNullOrAbsoluteEmpty(tblTitle) ? I18NComponent.records() : tblTitle).trim().toUpperCase();
         final String fileName;
-        String fileNameAux = JOptionPane.showInputDialog(I18NComponent.fileName() + ":", tblTitle);
+        String typedFileName = JOptionPane.showInputDialog(I18NComponent.fileName() + ":", tblTitle);
         // The name is normalized and stripped of punctuation, so the written name can differ from
         // what was typed. A null (cancelled) answer becomes "", which stops the export below.
-        fileName = Check.isNotNullAndNotAbsoluteEmpty(fileNameAux) ? StringUtil.removePunctuation(StringUtil.normalize(fileNameAux.trim())) : "";
+        fileName = Check.isNotNullAndNotAbsoluteEmpty(typedFileName) ? StringUtil.removePunctuation(StringUtil.normalize(typedFileName.trim())) : "";
 
         // This checks the cleaned name, because punctuation removal alone can leave it empty.
         if(Check.isNotNullAndNotAbsoluteEmpty(fileName)){
