@@ -112,11 +112,11 @@ public final class FooterTableBar extends JToolBar
 	 * The counters are stored and the label text is rebuilt together, so they never disagree after
 	 * this call.
 	 */
-	public void setRows(int viewRows, int model)
+	public void setRows(int viewRows, int modelRows)
 	{
 		setRowsView(viewRows);
-		setRowsCount(model);
-		getLblRows().setText(" " + viewRows + "/" + model + " ");
+		setRowsCount(modelRows);
+		getLblRows().setText(" " + viewRows + "/" + modelRows + " ");
 		getLblRows().repaint();
 	}
 
