@@ -86,7 +86,7 @@ public final class HeaderTableBar<Bean> extends JToolBar
   private boolean enabledCrudButtons = true;
 
   /** Indica o índice da linha que está sendo editada na tabela */
-  private int rowEditable = -1;
+  private int editedRow = -1;
 
   /* Elementos da barra de ferramentas */
   private AddButton btnAdd;
@@ -192,7 +192,7 @@ public final class HeaderTableBar<Bean> extends JToolBar
       // marked as being edited. This keeps a row opened by "add" or "edit" editable while the user
       // moves between cells of that same row.
       if ((lastSelectedRow >= 0) && (lastSelectedRow != selectedRow) && getTablePanel().isLocked()
-          && (selectedRow != rowEditable))
+          && (selectedRow != editedRow))
         getTablePanel().setRowEditable(lastSelectedRow, false);
 
       if (selectedRow >= 0)
@@ -216,7 +216,7 @@ public final class HeaderTableBar<Bean> extends JToolBar
   {
     // The edit marker is cleared first, so with no selection it stays at -1 and no row is treated
     // as being edited.
-    rowEditable = -1;
+    editedRow = -1;
 
     int lastSelectedRow = getTablePanel().getLastSelectedRow();
     int selectedRow = getTablePanel().getSelectedRow();
@@ -228,7 +228,7 @@ public final class HeaderTableBar<Bean> extends JToolBar
 
     if (selectedRow >= 0)
     {
-      rowEditable = selectedRow;
+      editedRow = selectedRow;
 
       getTablePanel().setRowEditable(selectedRow, true);
     }
@@ -1233,10 +1233,10 @@ public final class HeaderTableBar<Bean> extends JToolBar
     {
       getTablePanel().addRow();
       // addRow is expected to append the new row, so the last row index is the row just added.
-      // That row becomes the one tracked by rowEditable.
+      // That row becomes the one tracked by editedRow.
       getTablePanel().setRowEditable(getTablePanel().getLastRowIndex(), true);
 
-      rowEditable = getTablePanel().getLastRowIndex();
+      editedRow = getTablePanel().getLastRowIndex();
     }
   }
 
