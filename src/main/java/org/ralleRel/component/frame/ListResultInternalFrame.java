@@ -191,5 +191,5 @@ public abstract class ListResultInternalFrame<ResultType extends Comparable<? su
 	/**
 	 * Called for a double click or Enter on the list, with the item selected at that moment.
 	 */
-	public abstract void openSelected(ResultType resultType) throws Throwable;
+	public abstract void openSelected(ResultType result) throws Throwable;
 }
