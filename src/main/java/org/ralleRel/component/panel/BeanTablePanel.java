@@ -2756,16 +2756,16 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	/**
 	 * {@link HeaderTableBar#setVisibleClearFilter(boolean)}
 	 */
-	public final void setVisibleClearFilter(boolean enabledClearFilter) {
-		getHeaderBar().setVisibleClearFilter(enabledClearFilter);
+	public final void setVisibleClearFilter(boolean visible) {
+		getHeaderBar().setVisibleClearFilter(visible);
 	}//fecha setVisibleClearFilter(boolean).
 
 
 	/**
 	 * {@link HeaderTableBar#setVisibleCrudButtons(boolean)}
 	 */
-	public final void setVisibleCrudButtons(boolean enabledCrudButtons) {
-		getHeaderBar().setVisibleCrudButtons(enabledCrudButtons);
+	public final void setVisibleCrudButtons(boolean visible) {
+		getHeaderBar().setVisibleCrudButtons(visible);
 	}//fecha setVisibleCrudButtons(boolean).
 
 
@@ -2788,16 +2788,16 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	/**
 	 * {@link HeaderTableBar#setVisibleExport(boolean)}
 	 */
-	public final void setVisibleExport(boolean enabledExport) {
-		getHeaderBar().setVisibleExport(enabledExport);
+	public final void setVisibleExport(boolean visible) {
+		getHeaderBar().setVisibleExport(visible);
 	}//fecha setVisibleExport(boolean).
 
 
 	/**
 	 * {@link HeaderTableBar#setVisibleFilter(boolean)}
 	 */
-	public final void setVisibleFilter(boolean enabledFilter) {
-		getHeaderBar().setVisibleFilter(enabledFilter);
+	public final void setVisibleFilter(boolean visible) {
+		getHeaderBar().setVisibleFilter(visible);
 	}//fecha setVisibleFilter(boolean).
 
 
@@ -2820,16 +2820,16 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	/**
 	 * {@link HeaderTableBar#setVisiblePrint(boolean)}
 	 */
-	public final void setVisiblePrint(boolean enabledPrint) {
-		getHeaderBar().setVisiblePrint(enabledPrint);
+	public final void setVisiblePrint(boolean visible) {
+		getHeaderBar().setVisiblePrint(visible);
 	}//fecha setVisiblePrint(boolean).
 
 
 	/**
 	 * {@link HeaderTableBar#setVisibleTools(boolean)}
 	 */
-	public final void setVisibleTools(boolean enabledFerramentas) {
-		getHeaderBar().setVisibleTools(enabledFerramentas);
+	public final void setVisibleTools(boolean visible) {
+		getHeaderBar().setVisibleTools(visible);
 	}//fecha setVisibleTools(boolean).
 
 
