@@ -671,13 +671,13 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	 */
 	public final int filter(String textFilter, boolean caseSensitive, int... columns) {
 		// The returned value is the number of rows still shown after filtering.
-		int filter = getTable().filter(textFilter, caseSensitive, columns);
+		int shownRows = getTable().filter(textFilter, caseSensitive, columns);
 		// The footer shows the filtered count against the total, for example 3 of 10.
-		getFooterBar().setRows(filter, getRows().size());
+		getFooterBar().setRows(shownRows, getRows().size());
 		// The clear-filter button is shown only when the filter actually hid rows. For example, 10
 		// of 10 leaves it hidden, while 3 of 10 shows it.
-		getHeaderBar().setVisibleClearFilter(filter < getRows().size());
-		return filter;
+		getHeaderBar().setVisibleClearFilter(shownRows < getRows().size());
+		return shownRows;
 	}//fecha filter(String,boolean,int...).
 	
 	
@@ -2096,8 +2096,8 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	/**
 	 * {@link BeanTable#setAutoCreateRowSorter(boolean)}
 	 */
-	public final void setAutoCreateRowSorter(boolean rowSorter) {
-		getTable().setAutoCreateRowSorter(rowSorter);
+	public final void setAutoCreateRowSorter(boolean autoCreateRowSorter) {
+		getTable().setAutoCreateRowSorter(autoCreateRowSorter);
 	}//fecha setAutoCreateRowSorter(boolean).
 
 
@@ -2481,8 +2481,8 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	/**
 	 * Habilita ou desabilita a borda de obrigatoriedade.
 	 */
-	public final void setRequiredBorderEnabled(boolean required) {
-		this.requiredBorderEnabled = required;
+	public final void setRequiredBorderEnabled(boolean requiredBorderEnabled) {
+		this.requiredBorderEnabled = requiredBorderEnabled;
 	}//fecha setRequiredBorderEnabled(boolean).
 
 
