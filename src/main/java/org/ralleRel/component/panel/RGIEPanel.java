@@ -298,8 +298,8 @@ implements JXComponent,
   }
 
   @Override
-  public void setAtributte(boolean editavel) {
-    this.atributte = editavel;
+  public void setAtributte(boolean atributte) {
+    this.atributte = atributte;
     this.getCurrent().setAtributte(this.atributte);
   }
 

@@ -128,8 +128,8 @@ implements JXComponent,
   }
 
   @Override
-  public final void setAtributte(boolean editavel) {
-    this.getTable().setAtributte(editavel);
+  public final void setAtributte(boolean atributte) {
+    this.getTable().setAtributte(atributte);
   }
 
   @Override
