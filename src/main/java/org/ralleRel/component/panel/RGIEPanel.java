@@ -236,7 +236,7 @@ implements JXComponent,
    */
   public final Object getValue() {
     if (this.getCurrent() instanceof RGField) {
-      return ((RGField) this.getCurrent()).getText();
+      return this.getCurrent().getText();
     }
     return ((IEField) this.getCurrent()).getIntValue();
   }
@@ -252,7 +252,7 @@ implements JXComponent,
         this.getBtnRG().setEnabled(false);
         this.getBtnIE().setSelected(false);
         this.getBtnIE().setEnabled(this.isEnabled());
-        ((RGField) this.getCurrent()).setText(value.toString().trim());
+        this.getCurrent().setText(value.toString().trim());
       } else {
         // A value that is not an RG must be an Integer or text that parses as an int; otherwise
         // NumberFormatException is thrown.
