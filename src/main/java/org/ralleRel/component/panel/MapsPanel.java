@@ -64,7 +64,7 @@ extends JPanel {
   public String[] getLatitudeLongitudeS(float latitude, float longitude) {
     // LATITUDE
     String lat      = String.valueOf(latitude);
-    String grauLat  = String.valueOf(lat.split("\\.")[0]).replace("-", "");
+    String grauLat  = lat.split("\\.")[0].replace("-", "");
     // The digits after the point are read back as "0.<digits>", so only the fraction is multiplied
     // by 60.
     String mLat    = String.valueOf(0.0f + Float.valueOf("0." + lat.split("\\.")[1]) * 60.0f);
@@ -73,7 +73,7 @@ extends JPanel {
 
     // LONGITUDE
     String lon      = String.valueOf(longitude);
-    String grauLon  = String.valueOf(lon.split("\\.")[0]).replace("-", "");
+    String grauLon  = lon.split("\\.")[0].replace("-", "");
     String mLon    = String.valueOf(0.0f + Float.valueOf("0." + lon.split("\\.")[1]) * 60.0f);
     String minLon   = mLon.split("\\.")[0];
     String segLon  = String.valueOf(0.0f + Float.valueOf("0." + mLon.split("\\.")[1]) * 60.0f);
