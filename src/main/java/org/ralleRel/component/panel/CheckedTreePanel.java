@@ -58,7 +58,7 @@ public class CheckedTreePanel extends JPanel implements JXComponent {
 	 */
 	private CheckedTree checkedTree;
 	/**
-	 * Bordrure indicamnt si le composant a t requis ou pas
+	 * Bordrure indicamnt si le composant a été requis ou pas
 	 */
 	private boolean requiredBorderEnabled = true;
 
@@ -659,7 +659,7 @@ public class CheckedTreePanel extends JPanel implements JXComponent {
 	 */
 	public void setExpandsSelectedPaths(boolean newValue) {getTree().setExpandsSelectedPaths(newValue);}
 	/**
-	 * Enregistre les icones utiliss par l'arbre
+	 * Enregistre les icones utilisés par l'arbre
 	 * @param iconsMap Hashtable
 	 * @see javax.swing.tree.TreeCellRenderer
 	 */
