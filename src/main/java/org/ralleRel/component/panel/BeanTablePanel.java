@@ -671,13 +671,13 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	 */
 	public final int filter(String textFilter, boolean caseSensitive, int... columns) {
 		// The returned value is the number of rows still shown after filtering.
-		int filter = getTable().filter(textFilter, caseSensitive, columns);
+		int shownRows = getTable().filter(textFilter, caseSensitive, columns);
 		// The footer shows the filtered count against the total, for example 3 of 10.
-		getFooterBar().setRows(filter, getRows().size());
+		getFooterBar().setRows(shownRows, getRows().size());
 		// The clear-filter button is shown only when the filter actually hid rows. For example, 10
 		// of 10 leaves it hidden, while 3 of 10 shows it.
-		getHeaderBar().setVisibleClearFilter(filter < getRows().size());
-		return filter;
+		getHeaderBar().setVisibleClearFilter(shownRows < getRows().size());
+		return shownRows;
 	}//fecha filter(String,boolean,int...).
 	
 	
@@ -2096,8 +2096,8 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	/**
 	 * {@link BeanTable#setAutoCreateRowSorter(boolean)}
 	 */
-	public final void setAutoCreateRowSorter(boolean rowSorter) {
-		getTable().setAutoCreateRowSorter(rowSorter);
+	public final void setAutoCreateRowSorter(boolean autoCreateRowSorter) {
+		getTable().setAutoCreateRowSorter(autoCreateRowSorter);
 	}//fecha setAutoCreateRowSorter(boolean).
 
 
@@ -2481,8 +2481,8 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	/**
 	 * Habilita ou desabilita a borda de obrigatoriedade.
 	 */
-	public final void setRequiredBorderEnabled(boolean required) {
-		this.requiredBorderEnabled = required;
+	public final void setRequiredBorderEnabled(boolean requiredBorderEnabled) {
+		this.requiredBorderEnabled = requiredBorderEnabled;
 	}//fecha setRequiredBorderEnabled(boolean).
 
 
@@ -2756,16 +2756,16 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	/**
 	 * {@link HeaderTableBar#setVisibleClearFilter(boolean)}
 	 */
-	public final void setVisibleClearFilter(boolean enabledClearFilter) {
-		getHeaderBar().setVisibleClearFilter(enabledClearFilter);
+	public final void setVisibleClearFilter(boolean visible) {
+		getHeaderBar().setVisibleClearFilter(visible);
 	}//fecha setVisibleClearFilter(boolean).
 
 
 	/**
 	 * {@link HeaderTableBar#setVisibleCrudButtons(boolean)}
 	 */
-	public final void setVisibleCrudButtons(boolean enabledCrudButtons) {
-		getHeaderBar().setVisibleCrudButtons(enabledCrudButtons);
+	public final void setVisibleCrudButtons(boolean visible) {
+		getHeaderBar().setVisibleCrudButtons(visible);
 	}//fecha setVisibleCrudButtons(boolean).
 
 
@@ -2788,16 +2788,16 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	/**
 	 * {@link HeaderTableBar#setVisibleExport(boolean)}
 	 */
-	public final void setVisibleExport(boolean enabledExport) {
-		getHeaderBar().setVisibleExport(enabledExport);
+	public final void setVisibleExport(boolean visible) {
+		getHeaderBar().setVisibleExport(visible);
 	}//fecha setVisibleExport(boolean).
 
 
 	/**
 	 * {@link HeaderTableBar#setVisibleFilter(boolean)}
 	 */
-	public final void setVisibleFilter(boolean enabledFilter) {
-		getHeaderBar().setVisibleFilter(enabledFilter);
+	public final void setVisibleFilter(boolean visible) {
+		getHeaderBar().setVisibleFilter(visible);
 	}//fecha setVisibleFilter(boolean).
 
 
@@ -2820,16 +2820,16 @@ public class BeanTablePanel<Bean> extends JPanel implements JXComponent, Cleanab
 	/**
 	 * {@link HeaderTableBar#setVisiblePrint(boolean)}
 	 */
-	public final void setVisiblePrint(boolean enabledPrint) {
-		getHeaderBar().setVisiblePrint(enabledPrint);
+	public final void setVisiblePrint(boolean visible) {
+		getHeaderBar().setVisiblePrint(visible);
 	}//fecha setVisiblePrint(boolean).
 
 
 	/**
 	 * {@link HeaderTableBar#setVisibleTools(boolean)}
 	 */
-	public final void setVisibleTools(boolean enabledFerramentas) {
-		getHeaderBar().setVisibleTools(enabledFerramentas);
+	public final void setVisibleTools(boolean visible) {
+		getHeaderBar().setVisibleTools(visible);
 	}//fecha setVisibleTools(boolean).
 
 
